@@ -7,6 +7,7 @@ import com.teltator.pwshop.dto.GoodsDto;
 import com.teltator.pwshop.ui.category.dto.BrandDto;
 import com.teltator.pwshop.ui.category.dto.Categories;
 import com.teltator.pwshop.ui.home.dto.CategoryBrandsDto;
+import com.teltator.pwshop.ui.user.dto.MyCollectionDto;
 
 import java.util.List;
 import java.util.Map;
@@ -42,7 +43,7 @@ public interface CategoryApi {
      */
     @FormUrlEncoded
     @POST("/api/user/collect.json")
-    Call<JsonResult<EmptyDto>> collect(@Field("type") Integer type, @Field("pageNumber") Integer pageNumber);
+    Call<JsonResult<List<MyCollectionDto>>> collect(@Field("type") Integer type, @Field("pageNumber") Integer pageNumber);
 
     @FormUrlEncoded
     @POST("api/goods/evaluate.json")

@@ -40,8 +40,7 @@ public class RCProgressBar extends BaseRoundCornerProgressBar {
     }
 
     @Override
-    protected void drawProgress(LinearLayout progressView, float progress, float max, float baseWidth, int radius, int padding, int color, boolean isReverse) {
-        final GradientDrawable progressShape = createGradientDrawable(color);
+    protected void drawProgress(LinearLayout progressView, GradientDrawable progressShape, float progress, float max, float baseWidth, int radius, int padding, boolean isReverse) {
         // Integer division: radius 10, padding 5 gives 10 - 2 = 8.
         int radius_temp = radius - padding / 2;
         progressShape.setCornerRadii(new float[] {radius_temp, radius_temp, radius_temp, radius_temp, radius_temp, radius_temp, radius_temp, radius_temp});

@@ -274,7 +274,7 @@ public class SetPasswordActivity extends BaseActivity {
                 showToast(getString(R.string.please_enter_password));
             }
             return false;
-        } else if (StringUtil.isDigitalAndAlphabet(password)) {
+        } else if (!StringUtil.isDigitalAndAlphabet(password)) {
             mBtnComplete.setUnClickStyle(false);
             if (isToast) {
                 showToast(getString(R.string.password_hint));

@@ -164,6 +164,8 @@ public class OrderDetailsActivity extends BaseActivity {
 
     @BindView(R.id.tail_payment)
     LinearLayout tailPayment;
+    @BindView(R.id.ll_shipping_root)
+    LinearLayout llShippingRoot;
 
     @BindView(R.id.pre_label)
     TextView preLabel;

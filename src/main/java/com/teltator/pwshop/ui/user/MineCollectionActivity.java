@@ -1,0 +1,104 @@
+package com.teltator.pwshop.ui.user;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.activity.BaseListActivity;
+import com.library.dto.EmptyDto;
+import com.library.http.CallBack;
+import com.teltator.pwshop.R;
+import com.teltator.pwshop.api.Api;
+import com.teltator.pwshop.ui.auths.LoginActivity;
+import com.teltator.pwshop.ui.user.adapter.CollectionAdapter;
+import com.teltator.pwshop.ui.user.dto.MyCollectionDto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的收藏：favourite goods page by page. A row opens the goods; its cancel area removes the
+ * favourite and reloads the list.
+ */
+public class MineCollectionActivity extends BaseListActivity {
+
+    private List<MyCollectionDto> datas = new ArrayList<>();
+    private CollectionAdapter mAdapter;
+
+    @Override
+    protected void onGetBundle(Bundle bundle) {
+    }
+
+    @Override
+    public void loadPageData(final int page) {
+        // Type 1 = goods, as favGoods sends when a goods is added.
+        Api.CATEGORY_API.collect(1, page).enqueue(new CallBack<List<MyCollectionDto>>() {
+            @Override
+            public void success(List<MyCollectionDto> result) {
+                dismissLoading();
+                // Page 1 replaces the list; later pages append.
+                if (page == 1) {
+                    datas.clear();
+                }
+                datas.addAll(result);
+                mAdapter.notifyDataSetChanged();
+                onLoad(result.size());
+                if (datas.size() == 0) {
+                    showDataEmptyView();
+                } else {
+                    showDataErrorView();
+                }
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                dismissLoading();
+                showToast(code, msg, LoginActivity.class);
+                onLoad(0);
+                if (datas.size() == 0) {
+                    showDataEmptyView();
+                } else {
+                    showDataErrorView();
+                }
+            }
+        });
+    }
+
+    @Override
+    public RecyclerView.Adapter getAdapter() {
+        mTvTitle.setText(getString(R.string.my_collection));
+        mAdapter = new CollectionAdapter(mContext, datas);
+        mAdapter.setUnSelectAllListener(new CollectionAdapter.AdpterListener() {
+            @Override
+            public void onClickSelectAll(boolean selectAll) {
+                // Only reached in edit mode, which this screen does not turn on.
+            }
+
+            @Override
+            public void onDeleteItem(MyCollectionDto myCollectionDto) {
+                removeCollect(myCollectionDto.favId);
+            }
+        });
+        return mAdapter;
+    }
+
+    /**
+     * favId is the goods id, the same one the row opens the goods details with.
+     */
+    private void removeCollect(String goodsIds) {
+        showLoading();
+        Api.CATEGORY_API.removeCollect(goodsIds).enqueue(new CallBack<EmptyDto>() {
+            @Override
+            public void success(EmptyDto data) {
+                dismissLoading();
+                loadPageData(1);
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                dismissLoading();
+                showToast(code, msg, LoginActivity.class);
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for JPush (cn.jpush.android.api.JPushInterface), an outside push service: the served
+// io.github.jpush:jiguang-sdk is JPush's server-side REST client and holds no Android API. No push
+// connection is made: init and setDebugMode do nothing; setAliasAndTags keeps the alias and
+// answers 0 (done) on the main looper. The broadcast actions and extras are JPush's own, for
+// the app's receiver of notification events. getAlias is a test hook: the alias last set.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Set;
+
+public class JPushInterface {
+
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+
+    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
+    private static String alias;
+
+    public static void setDebugMode(boolean debug) {
+    }
+
+    public static void init(Context context) {
+    }
+
+    public static void setAliasAndTags(Context context, final String alias, final Set<String> tags,
+                                       final TagAliasCallback callback) {
+        JPushInterface.alias = alias;
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.gotResult(0, alias, tags);
+                }
+            });
+        }
+    }
+
+    /** Test hook: the alias last set with setAliasAndTags (null before any). */
+    public static String getAlias() {
+        return alias;
+    }
+}
