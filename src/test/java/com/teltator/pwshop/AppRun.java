@@ -9,8 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.library.http.CallBack;
+import com.teltator.pwshop.api.Api;
+import com.teltator.pwshop.base.AppApplaction;
+import com.teltator.pwshop.ui.auths.dto.LoginDto;
+
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -22,10 +30,50 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the shop server in this JVM (once) on the port that the app's setting names, with its seed data. */
+    /**
+     * Starts the shop server in this JVM (once) on the port that the app's setting names, with its seed data; and
+     * lets ButterKnife take clicks again (its debounce flag is static, and a test may end before the looper resets it).
+     */
     public static void server() {
         ShopServer.start(PORT);
         ShopServer.reset();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Logs in as the seeded user +86 13800000000 (password and payment password 123456) the way LoginActivity
+     * does: AuthApi.login, then AppApplaction.login with the server's answer.
+     */
+    public static LoginDto login() {
+        final LoginDto[] answer = new LoginDto[1];
+        Api.AUTH_API.login("+86", "13800000000", "123456").enqueue(new CallBack<LoginDto>() {
+            @Override
+            public void success(LoginDto data) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                throw new AssertionError("login refused: " + code + " " + msg);
+            }
+        });
+        if (!waitFor(() -> answer[0] != null)) {
+            throw new AssertionError("the server did not answer the login");
+        }
+        AppApplaction.login(answer[0]);
+        return answer[0];
+    }
+
+    /** Taps the view as a person would, then lets the main looper run what the tap posted. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (the server has answered), at most 10 s. */

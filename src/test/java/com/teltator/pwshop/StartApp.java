@@ -27,10 +27,10 @@ public class StartApp {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
         System.out.println("== " + screen.getClass().getSimpleName() + ": " + AppRun.texts(agreement.getWindow().getDecorView()));
-        agreement.findViewById(R.id.btn_confirm).performClick();
+        AppRun.click(agreement.findViewById(R.id.btn_confirm));
         screen = AppRun.next(screen);
         System.out.println("== " + screen.getClass().getSimpleName() + ": " + AppRun.texts(screen.getWindow().getDecorView()));
-        screen.findViewById(R.id.btn_enter).performClick();
+        AppRun.click(screen.findViewById(R.id.btn_enter));
         screen = AppRun.next(screen);
         AppRun.settle();
         System.out.println("== " + screen.getClass().getSimpleName() + " (home tab):\n" + AppRun.texts(screen.getWindow().getDecorView()));
