@@ -1,7 +1,7 @@
 /*
  * Stands in for the shop backend's account calls: verification codes, register, log in (phone,
  * e-mail, social openid), passwords, profile, uploads, real-name check, bound accounts,
- * addresses and messages.
+ * addresses, messages and feedback.
  */
 package shopserver;
 
@@ -54,6 +54,7 @@ class Accounts {
         r.put("api/user/deleteAddress.json", q -> { db.addresses.remove(address(q)); return null; });
         r.put("api/user/messageCentre.json", Accounts::messageCentre);
         r.put("api/user/systemMessage.json", Accounts::systemMessage);
+        r.put("api/user/feedback.json", q -> { db.feedback.add(q.user().id + ": " + q.need("content", "content")); return null; });
     }
 
     // ---------------------------------------------------------------- codes

@@ -75,11 +75,11 @@ class Catalog {
 
     static String image(Db.Goods g) { return url("/img/goods/" + g.id + ".png"); }
 
-    /** A goods row as GoodsDto and RecommendProducts read it. */
+    /** A goods row as GoodsDto and RecommendProducts read it (rates are kept as fractions, sent as percentages). */
     static Map<String, Object> row(Db.Goods g) {
         double price = minPrice(g);
         return m("goodsId", g.id, "goodsName", g.name, "goodsImage", image(g), "saleNum", g.saleNum, "storePrice", price,
-                "marketPrice", minMarket(g), "distRate", g.distRate, "walletRate", g.walletRate,
+                "marketPrice", minMarket(g), "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100),
                 "distAmount", r2(price * g.distRate), "walletAmount", r2(price * g.walletRate), "vipRate", 0.0, "vipAmount", 0.0,
                 "tagList", g.tags, "points", (int) price, "inventoryNum", stock(g), "showGoods", 1, "isGroup", false, "groupPartner", 0);
     }
@@ -407,7 +407,7 @@ class Catalog {
         for (String id : page(ids, q.page(), PAGE)) {
             Db.Goods g = db.goods(id);
             l.add(m("id", g.id, "favId", g.id, "title", g.name, "picPath", image(g), "goodsPrice", minPrice(g), "marketPrice", minMarket(g),
-                    "distRate", g.distRate, "walletRate", g.walletRate, "distAmount", r2(minPrice(g) * g.distRate),
+                    "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100), "distAmount", r2(minPrice(g) * g.distRate),
                     "walletAmount", r2(minPrice(g) * g.walletRate), "vipAmount", 0.0, "vipRate", 0.0, "selectedStatus", false));
         }
         return l;

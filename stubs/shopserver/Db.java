@@ -43,6 +43,8 @@ class Db {
     /** Latest verification code per target ("+86 13800000000" or an e-mail). */
     Map<String, String> codes = new HashMap<>();
     Map<String, byte[]> uploads = new HashMap<>();
+    /** Feedback the users sent: "userId: content". */
+    List<String> feedback = new ArrayList<>();
     long nextId = 100000;
 
     static class Banner { String title, image, url; int type; }
@@ -106,6 +108,8 @@ class Db {
         double price, marketPrice;
         int num;
         Integer refundState;
+        /** The buyer's reason for the after-sale request. */
+        String refundReason;
     }
     static class Order {
         long id, userId;

@@ -334,21 +334,31 @@ class Money {
                 "rewardAmount", rewardFrom(u, x), "lowerNum", String.valueOf(invitees(x.id).size()));
     }
 
+    /** The team members (three levels down) of one rank: vipState 3 senior distributor, 2 distributor, 1 senior member. */
+    static List<Db.User> ofRank(Db.User u, int vipState) {
+        List<Db.User> l = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) for (Db.User x : level(u, i)) if (x.vipState == vipState) l.add(x);
+        return l;
+    }
+
+    /** userType 1, 2, 3: the tabs senior distributor, distributor, senior member. */
     static Object represents(Req q) {
         Db.User u = q.user();
         int type = Math.max(1, Math.min(3, q.i(1, "userType", "type")));
         List<Object> rows = new ArrayList<>();
-        for (Db.User x : page(level(u, type), q.page(), Catalog.PAGE)) rows.add(memberRow(u, x));
-        return m("firstCount", level(u, 1).size(), "secondCount", level(u, 2).size(), "thirdCount", level(u, 3).size(), "distMembers", rows);
+        for (Db.User x : page(ofRank(u, 4 - type), q.page(), Catalog.PAGE)) rows.add(memberRow(u, x));
+        return m("firstCount", ofRank(u, 3).size(), "secondCount", ofRank(u, 2).size(), "thirdCount", ofRank(u, 1).size(), "distMembers", rows);
     }
 
-    /** The members invited by one member of the user's team. */
+    /** The members invited by one member of the user's team, of the rank vipState when it is given. */
     static Object repreDetail(Req q) {
         Db.User u = q.user();
         Db.User member = db.user(Long.parseLong(q.need("memberId", "memberId")));
         if (member == null || member != u && !inTeam(u, member)) throw new Fail(40039, "该用户不在您的团队中");
         List<Object> rows = new ArrayList<>();
-        for (Db.User x : page(invitees(member.id), q.page(), Catalog.PAGE)) rows.add(memberRow(u, x));
+        List<Db.User> l = new ArrayList<>();
+        for (Db.User x : invitees(member.id)) if (q.s("vipState") == null || x.vipState == q.i(0, "vipState")) l.add(x);
+        for (Db.User x : page(l, q.page(), Catalog.PAGE)) rows.add(memberRow(u, x));
         return rows;
     }
 }

@@ -118,7 +118,7 @@ class Orders {
         return m("cartId", String.valueOf(c.id), "goodsId", g.id, "specId", s.id, "goodsType", g.goodsType, "goodsImage", Catalog.image(g),
                 "goodsName", g.name, "specInfo", db.specInfo(g, s), "goodsPayPrice", s.price, "storePrice", s.price, "marketPrice", s.marketPrice,
                 "goodsNum", c.num, "maxNum", s.stock, "goodsPayAmount", r2(s.price * c.num), "itemTotalNum", (double) c.num,
-                "distRate", g.distRate, "walletRate", g.walletRate, "distAmount", r2(s.price * c.num * g.distRate),
+                "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100), "distAmount", r2(s.price * c.num * g.distRate),
                 "walletAmount", r2(s.price * c.num * g.walletRate), "vipRate", 0.0, "vipAmount", 0.0, "activityEnable", false);
     }
 
@@ -555,8 +555,12 @@ class Orders {
         }
     }
 
+    /** The user's own order, or (read-only views) an order of a member of the user's team. */
     static Object detail(Req q) {
-        Db.Order o = mine(q);
+        Db.User u = q.user();
+        sweep();
+        Db.Order o = db.order(q.need("orderId", "orderId", "id"));
+        if (o == null || o.userId != u.id && !Money.inTeam(u, db.user(o.userId))) throw new Fail(40038, "订单不存在");
         List<Object> goods = new ArrayList<>();
         for (Db.OrderGoods g : o.items) {
             goods.add(m("id", String.valueOf(g.id), "goodsId", g.goodsId, "specId", g.skuId, "goodsName", g.goodsName, "goodsImage", g.goodsImage,

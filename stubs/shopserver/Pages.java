@@ -1,7 +1,7 @@
 /*
  * Stands in for the shop's web pages that the app opens in its WebViewActivity: the agreements
  * and rules under /views/forward/<id>.html (help articles too) and the /powerH5/ pages, each a
- * short plain HTML page with a title and a line of text.
+ * short plain HTML page with a title and a line of text; the after-sale form files a request.
  */
 package shopserver;
 
@@ -36,12 +36,39 @@ class Pages {
 
     static String p(String text) { return "<p>" + esc(text) + "</p>"; }
 
+    /**
+     * The after-sale form for one goods line (gid) of the user's order (id); posting it with the
+     * field apply files the request: the line's refundState becomes 1 (in progress).
+     */
+    static String afterSaleApply(Db.User u, Req q) {
+        Db.Order o = u == null ? null : db.order(q.s("id"));
+        Db.OrderGoods g = null;
+        if (o != null && o.userId == u.id) for (Db.OrderGoods x : o.items) if (String.valueOf(x.id).equals(q.s("gid"))) g = x;
+        if (g == null) return html("申请售后", p("订单商品不存在。"));
+        if (o.state != 20 && o.state != 30 && o.state != 40 || g.refundState != null && g.refundState != 0 && g.refundState != 2) {
+            return html("申请售后", p("该商品不能申请售后。"));
+        }
+        String error = "";
+        if (q.s("apply") != null) {
+            if (q.s("reason") != null) {
+                g.refundState = 1;
+                g.refundReason = q.s("reason");
+                String detail = "after-sale-detail.html?sessionid=" + q.s("sessionid", "sessionId") + "&id=" + g.id;
+                return html("申请已提交", p(g.goodsName + " 的售后申请已提交，等待商家处理。") + "<p><a href=\"" + esc(detail) + "\">查看进度</a></p>");
+            }
+            error = p("请填写退款原因。");
+        }
+        return html("申请售后", error + p(g.goodsName + " x" + g.num) + "<form method=\"post\"><input type=\"hidden\" name=\"apply\" value=\"1\">"
+                + "<textarea name=\"reason\" placeholder=\"退款原因\"></textarea><button type=\"submit\">提交申请</button></form>");
+    }
+
     /** The page for a path, or null when there is none. */
     static String page(String path, Req q) {
         if (path.startsWith("/views/forward/")) {
             String id = path.substring("/views/forward/".length()).replace(".html", "");
             String[] t = FORWARD.get(id);
-            if (t != null) return html(t[0], p(t[1]));
+            if (t != null) return html(t[0], p(t[1]) + (id.equals("6390121552716763138") || id.equals("6561514397938749440")
+                    ? "<p><a href=\"tel:back\">同意</a></p>" : ""));
             for (Db.Help h : db.help) if (h.id.equals(id)) return html(h.title, p(h.content));
             return null;
         }
@@ -69,12 +96,21 @@ class Pages {
                 }
                 return html("售后列表", b.length() == 0 ? p("暂无售后记录。") : b.toString());
             }
-            case "after-sale-type":
-                return html("选择售后类型", p("订单 " + q.s("id") + " 的商品 " + q.s("gid") + "：仅退款或退货退款。"));
+            case "after-sale-type": {
+                String apply = "after-sale-apply.html?sessionid=" + q.s("sessionid", "sessionId") + "&gid=" + q.s("gid") + "&id=" + q.s("id");
+                return html("选择售后类型", "<p><a href=\"" + esc(apply) + "&type=1\">仅退款</a></p><p><a href=\"" + esc(apply) + "&type=2\">退货退款</a></p>");
+            }
             case "after-sale-apply":
-                return html("申请售后", p("订单 " + q.s("id") + " 的商品 " + q.s("gid") + " 的售后申请。"));
-            case "after-sale-detail":
-                return html("售后详情", p("售后单 " + q.s("id") + " 处理中。"));
+                return afterSaleApply(u, q);
+            case "after-sale-detail": {
+                Db.OrderGoods g = null;
+                for (Db.Order o : db.orders) {
+                    if (u != null && o.userId == u.id) for (Db.OrderGoods x : o.items) if (String.valueOf(x.id).equals(q.s("id"))) g = x;
+                }
+                if (g == null || g.refundState == null) return html("售后详情", p("售后单不存在。"));
+                String state = g.refundState == 1 ? "处理中" : g.refundState == 2 ? "商家不同意" : g.refundState == 3 ? "已退款" : "无售后";
+                return html("售后详情", p(g.goodsName + "：" + state) + p("原因：" + g.refundReason));
+            }
             default:
                 return null;
         }

@@ -1,8 +1,8 @@
 // Stand-in for JPush (cn.jpush.android.api.JPushInterface), an outside push service: the served
 // io.github.jpush:jiguang-sdk is JPush's server-side REST client and holds no Android API. No push
 // connection is made: init and setDebugMode do nothing; setAliasAndTags keeps the alias and
-// answers 0 (done) on the main looper. The broadcast actions and extras are JPush's own, for
-// the app's receiver of notification events. getAlias is a test hook: the alias last set.
+// answers 0 (done) on the main looper. The notification-opened action is JPush's own, for the
+// app's receiver. getAlias is a test hook: the alias last set.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -13,12 +13,7 @@ import java.util.Set;
 
 public class JPushInterface {
 
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-
-    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
-    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static String alias;
 

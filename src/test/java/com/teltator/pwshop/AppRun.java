@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.teltator.pwshop.base.AppApplaction;
 import com.teltator.pwshop.ui.auths.dto.LoginDto;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -25,17 +27,15 @@ import shopserver.ShopServer;
 
 /** Drives the app under Robolectric the way a person would, against the shop server in stubs/ on this machine. */
 public final class AppRun {
-    public static final int PORT = 8700;
-
     private AppRun() {
     }
 
     /**
-     * Starts the shop server in this JVM (once) on the port that the app's setting names, with its seed data; and
+     * Starts the shop server in this JVM (once) on the port of the app's setting server_host, with its seed data; and
      * lets ButterKnife take clicks again (its debounce flag is static, and a test may end before the looper resets it).
      */
     public static void server() {
-        ShopServer.start(PORT);
+        ShopServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_host)).getPort());
         ShopServer.reset();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -52,7 +52,7 @@ public final class AppRun {
      */
     public static LoginDto login() {
         final LoginDto[] answer = new LoginDto[1];
-        Api.AUTH_API.login("+86", "13800000000", "123456").enqueue(new CallBack<LoginDto>() {
+        Api.AUTH_API.login("+86", "13800000000", "123456", null).enqueue(new CallBack<LoginDto>() {
             @Override
             public void success(LoginDto data) {
                 answer[0] = data;

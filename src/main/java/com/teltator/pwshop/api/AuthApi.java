@@ -42,7 +42,7 @@ public interface AuthApi {
 
     @FormUrlEncoded
     @POST("api/auths/login.json")
-    Call<JsonResult<LoginDto>> login(@Field("areaCode") String areaCode, @Field("mobile") String mobile, @Field("password") String password);
+    Call<JsonResult<LoginDto>> login(@Field("areaCode") String areaCode, @Field("mobile") String mobile, @Field("password") String password, @Field("email") String email);
 
     @FormUrlEncoded
     @POST("api/common/msgCheck.json")

@@ -129,6 +129,8 @@ public class WebViewActivity extends BaseActivity {
                     view.loadUrl(url);
                     return true;
                 } else if (url.equals("tel:back")) {
+                    // The agreement pages close through this link once the reader agrees.
+                    setResult(RESULT_OK, new Intent().putExtra("isAgree", true));
                     finish();
                     return true;
                 } else {

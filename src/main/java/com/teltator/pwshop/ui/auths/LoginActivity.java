@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity {
         }
         final String areaCode = tvPhoneLabel.getText().toString();
         showLoading();
-        Api.AUTH_API.login(areaCode, phone, password).enqueue(new CallBack<LoginDto>() {
+        Api.AUTH_API.login(areaCode, phone, password, phone == null ? account : null).enqueue(new CallBack<LoginDto>() {
             @Override
             public void success(LoginDto login) {
                 dismissLoading();

@@ -12,6 +12,7 @@ import com.teltator.pwshop.R;
 import com.teltator.pwshop.api.Api;
 import com.teltator.pwshop.dto.GoodsDto;
 import com.teltator.pwshop.ui.auths.LoginActivity;
+import com.teltator.pwshop.ui.category.dto.Categories;
 import com.teltator.pwshop.ui.home.adapter.RankGoodsAdapter;
 import com.teltator.pwshop.ui.home.dto.RankDto;
 
@@ -56,6 +57,9 @@ public class LeaderboardFragment extends BaseListFragment {
     public RecyclerView.Adapter getAdapter() {
         // The base layout's title bar is hidden; the hosting activity sets the title.
         mRootView.findViewById(R.id.ll_title_bar).setVisibility(View.GONE);
+        // ViewPagerDtoAdapter passes the page's category as "classBean"; without it all goods are ranked.
+        Categories classBean = getArguments() == null ? null : (Categories) getArguments().getSerializable("classBean");
+        classId = classBean == null ? null : classBean.categoryId;
         mRecommendGoodsList = new ArrayList<>();
         homeGoodsAdapter = new RankGoodsAdapter(mRecommendGoodsList);
         homeGoodsAdapter.setOnItemClickListener(new OnItemListener() {

@@ -345,13 +345,13 @@ public class MyOrderFragment extends BaseFragment {
             @Override
             public void success(EmptyDto response) {
                 dismissLoading();
+                mDatas.remove(position);
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void fail(int errCode, String message) {
                 dismissLoading();
-                mDatas.remove(position);
-                mAdapter.notifyDataSetChanged();
                 mContext.showStatusMsg(errCode, message, LoginActivity.class);
             }
         });

@@ -46,7 +46,7 @@ public class ActivityLang extends BaseActivity {
         // With nothing saved, the device language is used. Any value other than "TW" or "EN"
         // checks the Chinese option.
         if(StringUtil.isEmpty(country)){
-            country=getCountry();
+            country=getCountry().toUpperCase();
         }
         if("TW".equals(country)){
             radioGroup.check(R.id.rb_tw);

@@ -132,6 +132,9 @@ public class VerifyTrueNameActivity extends BaseActivity {
           bundle.putString("idcard", etSdcard.getText().toString());
           bundle.putString("phone", etPhone.getText().toString());
           bundle.putString("areaCode", tvPhoneLabel.getText().toString());
+          // The uploaded ID photos follow the empty "add" entry at index 0.
+          bundle.putString("idfront", mPicturePathList.size() > 1 ? mPicturePathList.get(1) : "");
+          bundle.putString("idbaken", mPicturePathList.size() > 2 ? mPicturePathList.get(2) : "");
 
           // Request code 100. When the next screen returns RESULT_OK, onActivityResult closes this
           // screen as well.
