@@ -293,6 +293,7 @@ class Catalog {
         d.put("goodsShow", 1);
         d.put("favGoods", u != null && u.favs.contains(g.id) ? 1 : 0);
         d.put("mobileBody", g.body);
+        d.put("goodsVedio", url(g.video));
         d.put("countEvaluate", revs.size());
         d.put("evaluateVos", evals);
         d.put("praiseDegree", revs.isEmpty() ? "100%" : (good * 100 / revs.size()) + "%");

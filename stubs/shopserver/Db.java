@@ -60,7 +60,7 @@ class Db {
     static class Spec { String name; List<SpecValue> values = new ArrayList<>(); }
     static class Sku { String id, values; double price, marketPrice; int stock; }
     static class Goods {
-        String id, name, storeId, brandId, categoryId, body;
+        String id, name, storeId, brandId, categoryId, body, video;
         int saleNum, goodsType, rank;
         boolean fresh;
         double distRate, walletRate;

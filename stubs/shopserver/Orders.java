@@ -564,7 +564,7 @@ class Orders {
         List<Object> goods = new ArrayList<>();
         for (Db.OrderGoods g : o.items) {
             goods.add(m("id", String.valueOf(g.id), "goodsId", g.goodsId, "specId", g.skuId, "goodsName", g.goodsName, "goodsImage", g.goodsImage,
-                    "specInfo", g.specInfo, "storePrice", g.price, "goodsNum", g.num, "isPresentation", 0, "refundState", g.refundState,
+                    "specInfo", g.specInfo, "storePrice", g.price, "goodsNum", g.num, "isPresentation", 0, "refundState", g.refundState == null ? 0 : g.refundState,
                     "refundId", g.refundState == null ? null : String.valueOf(g.id)));
         }
         return m("orderId", String.valueOf(o.id), "orderSn", o.orderSn, "orderTime", o.orderTime, "payTime", o.payTime,

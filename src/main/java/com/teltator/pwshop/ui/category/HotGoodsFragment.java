@@ -81,7 +81,11 @@ public class HotGoodsFragment extends BaseFragment {
 		// No store applies here, so -1 is passed as the store id.
 		shopClassAdapter = new ShopClassAdapter(mContext, lvGoods, cData, (long) -1);
 		lvGoods.setAdapter(shopClassAdapter);
-		loadCategory();
+		// With a category to preselect, onResume loads: a second load here would answer after it
+		// had cleared pcId and select the first category instead.
+		if (StringUtil.isEmpty(pcId)) {
+			loadCategory();
+		}
 	}
 	@Override
 	public void onResume() {

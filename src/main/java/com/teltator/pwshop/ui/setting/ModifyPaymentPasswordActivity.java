@@ -281,7 +281,6 @@ public class ModifyPaymentPasswordActivity extends BaseActivity {
             @Override
             public void success(List<EmptyDto> result) {
                 dismissLoading();
-                SetUpPaymentPasswordSuccessActivity.open(mContext, getString(R.string.successfully_set_payment_password));
             }
 
             @Override

@@ -267,7 +267,8 @@ public class BindThreeActivity extends BaseActivity {
                 nick_name = uid;
             } else if (type == ShareType.FaceBook) {
                 source = 6;
-                fbId = uid;
+                // Facebook 只有第一个参数（openId）有值，其余为 ""
+                fbId = nickName;
             }
             bindThirdAccount(nick_name, qqId, wechatId, fbId, source);
         }
