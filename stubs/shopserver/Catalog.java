@@ -49,8 +49,6 @@ class Catalog {
         r.put("api/fav/favGoods.json", Catalog::favGoods);
         r.put("api/user/collect.json", Catalog::collect);
         r.put("api/user/collect/remove.json", Catalog::removeCollect);
-        r.put("api/user/footprint.json", Catalog::footprints);
-        r.put("api/user/footprint/remove.json", Catalog::removeFootprints);
     }
 
     // ---------------------------------------------------------------- goods rows
@@ -424,29 +422,5 @@ class Catalog {
         int n = 0;
         for (Db.Foot f : db.footprints) if (f.userId == u.id) n++;
         return n;
-    }
-
-    /** Footprints grouped by day (FootprintsDto with FootListBean rows), newest first. */
-    static Object footprints(Req q) {
-        Db.User u = q.user();
-        Map<String, List<Object>> days = new LinkedHashMap<>();
-        for (int i = db.footprints.size() - 1; i >= 0; i--) {
-            Db.Foot f = db.footprints.get(i);
-            if (f.userId != u.id) continue;
-            Db.Goods g = db.goods(f.goodsId);
-            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(f.time));
-            days.computeIfAbsent(day, k -> new ArrayList<>()).add(m("browseGoodsId", g.id, "browseGoodsImage", image(g),
-                    "goodsStorePrice", minPrice(g), "createTime", f.time, "isChecked", false));
-        }
-        List<Object> l = new ArrayList<>();
-        for (Map.Entry<String, List<Object>> e : days.entrySet()) l.add(m("day", e.getKey(), "footList", e.getValue(), "isChecked", false));
-        return page(l, q.page(), PAGE);
-    }
-
-    static Object removeFootprints(Req q) {
-        Db.User u = q.user();
-        List<String> ids = Arrays.asList(q.need("goodsIds", "goodsIds", "browseGoodsIds", "goodsId").split(","));
-        db.footprints.removeIf(f -> f.userId == u.id && ids.contains(f.goodsId));
-        return null;
     }
 }

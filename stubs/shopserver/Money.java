@@ -26,7 +26,6 @@ class Money {
         r.put("api/user/queryState.json", q -> paidState(q.need("orderPaySn", "orderPaySn", "paySn", "orderSn")));
         r.put("api/user/balanceDetail.json", Money::balanceDetail);
         r.put("api/user/balanceList.json", Money::balanceList);
-        r.put("api/user/pointsList.json", Money::pointsList);
         r.put("api/user/excharges.json", Money::recharge);
         r.put("api/user/withdraws.json", Money::withdraw);
         r.put("api/user/authZfb.json", q -> "apiname=com.alipay.account.auth&app_id=stand-in&auth_type=AUTHACCOUNT&target_id=" + q.user().id + "&sign=unsigned");
@@ -98,7 +97,7 @@ class Money {
         return false;
     }
 
-    /** What a gateway's paid notice does (tests and the /admin calls only). */
+    /** What a gateway's paid notice does (tests only). */
     static boolean markPaid(String sn) {
         for (Db.Recharge r : db.recharges) {
             if (r.sn.equals(sn) && !r.paid) {
@@ -144,18 +143,6 @@ class Money {
             rows.add(m("bizInfo", l.bizInfo, "createTime", l.time, "amount", l.amount));
         }
         return m("balance", Catalog.fmt(wt == 1 ? u.distBalance : u.balance), "userWalletLogListResult", page(rows, q.page(), Catalog.PAGE));
-    }
-
-    static Object pointsList(Req q) {
-        Db.User u = q.user();
-        List<Object> rows = new ArrayList<>();
-        for (int i = db.walletLogs.size() - 1; i >= 0; i--) {
-            Db.WalletLog l = db.walletLogs.get(i);
-            if (l.userId != u.id || l.walletType != 2) continue;
-            rows.add(m("pointType", l.amount >= 0 ? 1 : 2, "points", Catalog.fmt(l.amount), "currentPoints", String.valueOf(u.points),
-                    "day", l.time, "description", l.bizInfo));
-        }
-        return page(rows, q.page(), Catalog.PAGE);
     }
 
     static Object recharge(Req q) {

@@ -9,8 +9,7 @@
  *   cp stubs/shopserver/seed.json /tmp/shop/shopserver/
  *   java -cp /tmp/shop:gson-2.10.1.jar shopserver.ShopServer [port]      (default 8700)
  * Verification codes are printed to stdout. Seeded log-ins: +86 13800000000 / 123456 (payment
- * password 123456, balance 500) and +86 13900000000 / 123456. By hand, POST admin/shipPaidOrders.json
- * ships paid orders and admin/markPaid.json?sn=... does what a payment gateway's paid notice would.
+ * password 123456, balance 500) and +86 13900000000 / 123456.
  */
 package shopserver;
 
@@ -101,8 +100,6 @@ public class ShopServer {
         Orders.register(ROUTES);
         Money.register(ROUTES);
         // what the shop's staff and the payment gateways would do, for runs by hand
-        ROUTES.put("admin/shipPaidOrders.json", q -> m("shipped", Orders.shipAll()));
-        ROUTES.put("admin/markPaid.json", q -> m("paid", Money.markPaid(q.need("sn", "sn"))));
     }
 
     public static void main(String[] args) {
