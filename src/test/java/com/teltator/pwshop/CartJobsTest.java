@@ -210,6 +210,7 @@ public class CartJobsTest {
         // swipe-delete one row
         AppRun.click(row(main, "星河手机 X1").findViewById(R.id.rl_cancelCollection));
         AppRun.waitFor(() -> !AppRun.texts(main.findViewById(R.id.lv_goods)).contains("星河手机 X1"));
+        AppRun.settle(); // the reload that follows the delete
         assertEquals("晨光挂耳咖啡 10 包 x2\n", cartOnServer());
 
         // edit mode: delete with nothing selected is refused, then the selected line goes
