@@ -1,7 +1,6 @@
 // Stand-in for the WeChat Pay wrapper (com.aositeluoke.wechatpay), a billing service that is not
 // served. No payment is made: pay() tells every registered receiver, on the main looper, that the
-// user cancelled (weChatPayFailure with errCode -2), so the app takes its failed path. Only a test
-// may make it report paid, with its own call to setTestPaid(true).
+// user cancelled (weChatPayFailure with errCode -2), so the app takes its failed path.
 package com.aositeluoke.wechatpay;
 
 import android.app.Activity;
@@ -15,12 +14,6 @@ import java.util.List;
 public class WeChatPayUtil {
 
     private static final List<WeChatPayReceiver> receivers = new ArrayList<>();
-    private static boolean testPaid;
-
-    /** Test hook: true makes the next payments report success; false restores cancelled. */
-    public static void setTestPaid(boolean paid) {
-        testPaid = paid;
-    }
 
     public static void register(Activity activity, WeChatPayReceiver receiver) {
         if (receiver != null && !receivers.contains(receiver)) {
@@ -34,16 +27,11 @@ public class WeChatPayUtil {
 
     public static void pay(Context context, String appId, String partnerId, String prepayId, String nonceStr,
                            String timeStamp, String packageValue, String sign, String extData) {
-        final boolean paid = testPaid;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 for (WeChatPayReceiver receiver : new ArrayList<>(receivers)) {
-                    if (paid) {
-                        receiver.weChatPaySuccess();
-                    } else {
-                        receiver.weChatPayFailure("用户取消", -2);
-                    }
+                    receiver.weChatPayFailure("用户取消", -2);
                 }
             }
         });

@@ -32,8 +32,6 @@ public class ChatClient {
 
     public interface ConnectionListener {
         void onConnected();
-
-        void onDisconnected(int errorcode);
     }
 
     private static ChatClient instance;

@@ -10,7 +10,6 @@ import java.util.Map;
 public class ChatManager {
 
     public interface MessageListener {
-        void onMessage(List<Message> msgs);
     }
 
     private final Map<String, Conversation> conversations = new HashMap<>();

@@ -7,7 +7,7 @@ import com.hyphenate.helpdesk.model.OrderInfo;
 public class Message {
 
     public enum Type {
-        TXT, IMAGE, VIDEO, LOCATION, VOICE, FILE, CMD
+        TXT, IMAGE, VIDEO, LOCATION, VOICE, FILE
     }
 
     private final Type type;

@@ -29,10 +29,6 @@ public class BaseRatingBar extends View {
     private final Paint mFilledPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mStarPath = new Path();
 
-    public BaseRatingBar(Context context) {
-        this(context, null);
-    }
-
     public BaseRatingBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

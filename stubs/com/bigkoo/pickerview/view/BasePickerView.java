@@ -97,10 +97,6 @@ public abstract class BasePickerView {
         mDialog.dismiss();
     }
 
-    public boolean isShowing() {
-        return mDialog.isShowing();
-    }
-
     /** Adds one wheel to the row; hidden wheels stay GONE. */
     protected NumberPicker addWheel() {
         NumberPicker wheel = new Wheel(context);

@@ -74,10 +74,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -93,26 +89,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     // ---- RefreshLayout ----
 
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         if (!mManualLoadMore && listener != null) {
@@ -121,13 +113,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         setOnRefreshListener(listener);
         return setOnLoadMoreListener(listener);
     }
 
-    @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(true);
     }
@@ -136,7 +126,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
      * Ends a refresh at once. A finished refresh loaded the first page again, so "no more data" is
      * cleared.
      */
-    @Override
     public RefreshLayout finishRefresh(boolean success) {
         if (mRefreshing) {
             mRefreshing = false;
@@ -150,7 +139,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
      * Ends a load-more at once (the delay only timed the original's footer animation) and records
      * whether more pages exist.
      */
-    @Override
     public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         mLoading = false;
         mNoMoreData = noMoreData;
@@ -160,38 +148,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         return finishLoadMore(0, true, true);
-    }
-
-    /**
-     * Starts a refresh as if the user had pulled: the header shows and onRefresh runs on the main
-     * looper. Returns false when refresh is off or a refresh is under way.
-     */
-    @Override
-    public boolean autoRefresh() {
-        if (!canPull()) {
-            return false;
-        }
-        mRefreshing = true;
-        mLoading = false;
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                setOffset(mHeaderHeight);
-                if (mRefreshListener != null) {
-                    mRefreshListener.onRefresh(SmartRefreshLayout.this);
-                }
-            }
-        });
-        return true;
-    }
-
-    /**
-     * Starts a load-more as if the list had reached its end (kept for tests). Returns false when
-     * load-more is off, no more data is marked, or a refresh or load is under way.
-     */
-    @Override
-    public boolean autoLoadMore() {
-        return startLoadMore();
     }
 
     // ---- state ----

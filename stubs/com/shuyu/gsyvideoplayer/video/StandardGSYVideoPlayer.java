@@ -20,10 +20,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView mBack;
     private String mUrl;
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

@@ -9,10 +9,6 @@ import android.widget.Button;
  */
 public class BGButton extends Button {
 
-    public BGButton(Context context) {
-        super(context);
-    }
-
     public BGButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,10 +15,6 @@ public class CodeView extends TextView {
     private CharSequence mOriginalText;
     private CountDownTimer mTimer;
 
-    public CodeView(Context context) {
-        super(context);
-    }
-
     public CodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.widget.ExpandableListView;
  */
 public class NExpandableListView extends ExpandableListView {
 
-    public NExpandableListView(Context context) {
-        super(context);
-    }
-
     public NExpandableListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.widget.GridView;
  */
 public class NGridView extends GridView {
 
-    public NGridView(Context context) {
-        super(context);
-    }
-
     public NGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,10 +12,6 @@ public class TimeTextView extends TextView {
     private CountDownTimer mTimer;
     private OnTimeCallBackListener mOnTimeCallBackListener;
 
-    public TimeTextView(Context context) {
-        super(context);
-    }
-
     public TimeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

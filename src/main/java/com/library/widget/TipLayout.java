@@ -17,10 +17,6 @@ public class TipLayout extends FrameLayout {
     private View mNetErrorView;
     private OnReloadClick mOnReloadClick;
 
-    public TipLayout(Context context) {
-        super(context);
-    }
-
     public TipLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

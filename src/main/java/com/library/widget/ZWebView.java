@@ -9,10 +9,6 @@ import android.webkit.WebView;
  */
 public class ZWebView extends WebView {
 
-    public ZWebView(Context context) {
-        super(context);
-    }
-
     public ZWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,11 +19,6 @@ public class BigImageShowActivity_ViewBinding implements Unbinder {
   private BigImageShowActivity target;
 
   @UiThread
-  public BigImageShowActivity_ViewBinding(BigImageShowActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public BigImageShowActivity_ViewBinding(BigImageShowActivity target, View source) {
     this.target = target;
 

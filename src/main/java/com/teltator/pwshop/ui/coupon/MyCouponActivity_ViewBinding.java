@@ -19,11 +19,6 @@ public class MyCouponActivity_ViewBinding implements Unbinder {
   private MyCouponActivity target;
 
   @UiThread
-  public MyCouponActivity_ViewBinding(MyCouponActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public MyCouponActivity_ViewBinding(MyCouponActivity target, View source) {
     this.target = target;
 

@@ -22,11 +22,6 @@ public class CouponDialog_ViewBinding implements Unbinder {
   private View btnCloseView;
 
   @UiThread
-  public CouponDialog_ViewBinding(CouponDialog target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public CouponDialog_ViewBinding(final CouponDialog target, View source) {
     this.target = target;
 

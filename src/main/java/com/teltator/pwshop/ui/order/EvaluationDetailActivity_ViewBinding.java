@@ -25,11 +25,6 @@ public class EvaluationDetailActivity_ViewBinding implements Unbinder {
   private View btnBackHomeView;
 
   @UiThread
-  public EvaluationDetailActivity_ViewBinding(EvaluationDetailActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public EvaluationDetailActivity_ViewBinding(final EvaluationDetailActivity target, View source) {
     this.target = target;
 

@@ -25,11 +25,6 @@ public class EvaluationSuccessActivity_ViewBinding implements Unbinder {
   private View btnBackHomeView;
 
   @UiThread
-  public EvaluationSuccessActivity_ViewBinding(EvaluationSuccessActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public EvaluationSuccessActivity_ViewBinding(final EvaluationSuccessActivity target, View source) {
     this.target = target;
 

@@ -18,11 +18,6 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
   private MyOrderActivity target;
 
   @UiThread
-  public MyOrderActivity_ViewBinding(MyOrderActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public MyOrderActivity_ViewBinding(MyOrderActivity target, View source) {
     this.target = target;
 

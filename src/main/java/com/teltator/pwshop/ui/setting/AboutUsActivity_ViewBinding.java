@@ -18,11 +18,6 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
   private AboutUsActivity target;
 
   @UiThread
-  public AboutUsActivity_ViewBinding(AboutUsActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public AboutUsActivity_ViewBinding(AboutUsActivity target, View source) {
     this.target = target;
 

@@ -22,11 +22,6 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   private View btnFeedbackSubmitView;
 
   @UiThread
-  public FeedbackActivity_ViewBinding(FeedbackActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
     this.target = target;
 

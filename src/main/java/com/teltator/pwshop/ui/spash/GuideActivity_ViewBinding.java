@@ -21,11 +21,6 @@ public class GuideActivity_ViewBinding implements Unbinder {
   private View btnEnterView;
 
   @UiThread
-  public GuideActivity_ViewBinding(GuideActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public GuideActivity_ViewBinding(final GuideActivity target, View source) {
     this.target = target;
 

@@ -19,11 +19,6 @@ public class StoreDetailActivity_ViewBinding implements Unbinder {
   private StoreDetailActivity target;
 
   @UiThread
-  public StoreDetailActivity_ViewBinding(StoreDetailActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public StoreDetailActivity_ViewBinding(StoreDetailActivity target, View source) {
     this.target = target;
 

@@ -19,11 +19,6 @@ public class MyUserActivity_ViewBinding implements Unbinder {
   private MyUserActivity target;
 
   @UiThread
-  public MyUserActivity_ViewBinding(MyUserActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public MyUserActivity_ViewBinding(MyUserActivity target, View source) {
     this.target = target;
 

@@ -19,11 +19,6 @@ public class MyUserDetailActivity_ViewBinding implements Unbinder {
   private MyUserDetailActivity target;
 
   @UiThread
-  public MyUserDetailActivity_ViewBinding(MyUserDetailActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public MyUserDetailActivity_ViewBinding(MyUserDetailActivity target, View source) {
     this.target = target;
 
