@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.library.http.CallBack;
+import com.library.http.JsonResult;
 import com.teltator.pwshop.api.Api;
 import com.teltator.pwshop.base.AppApplaction;
 import com.teltator.pwshop.ui.auths.dto.LoginDto;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Call;
 import shopserver.ShopServer;
 
 /** Drives the app under Robolectric the way a person would, against the shop server in stubs/ on this machine. */
@@ -51,23 +53,60 @@ public final class AppRun {
      * does: AuthApi.login, then AppApplaction.login with the server's answer.
      */
     public static LoginDto login() {
-        final LoginDto[] answer = new LoginDto[1];
-        Api.AUTH_API.login("+86", "13800000000", "123456", null).enqueue(new CallBack<LoginDto>() {
+        LoginDto login = call(Api.AUTH_API.login("+86", "13800000000", "123456", null));
+        AppApplaction.login(login);
+        return login;
+    }
+
+    /** Sends one of the app's own server calls, waits for its answer and returns its data; a refusal fails the test. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Call<JsonResult<T>> request) {
+        final Object[] answer = new Object[2];
+        request.enqueue(new CallBack<T>() {
             @Override
-            public void success(LoginDto data) {
+            public void success(T data) {
                 answer[0] = data;
+                answer[1] = true;
             }
 
             @Override
             public void fail(int code, String msg) {
-                throw new AssertionError("login refused: " + code + " " + msg);
+                answer[1] = code + " " + msg;
             }
         });
-        if (!waitFor(() -> answer[0] != null)) {
-            throw new AssertionError("the server did not answer the login");
+        if (!waitFor(() -> answer[1] != null)) {
+            throw new AssertionError("the server did not answer");
         }
-        AppApplaction.login(answer[0]);
-        return answer[0];
+        if (answer[1] != Boolean.TRUE) {
+            throw new AssertionError("refused: " + answer[1]);
+        }
+        return (T) answer[0];
+    }
+
+    /** Types the text into the screen's field. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text of the screen's view. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The first view under root whose text is exactly this one, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view as a person would, then lets the main looper run what the tap posted. */

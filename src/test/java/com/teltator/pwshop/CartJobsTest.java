@@ -1,5 +1,8 @@
 package com.teltator.pwshop;
 
+import static com.teltator.pwshop.AppRun.call;
+import static com.teltator.pwshop.AppRun.text;
+import static com.teltator.pwshop.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.dialog.HintDialog;
-import com.library.http.CallBack;
-import com.library.http.JsonResult;
 import com.teltator.pwshop.api.Api;
 import com.teltator.pwshop.ui.MainActivity;
 import com.teltator.pwshop.dialog.SelectCouponDialog;
@@ -41,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Call;
 
 /** Jobs J31-J40: cart, checkout and payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,27 +55,6 @@ public class CartJobsTest {
         // a phone (type 4, store 1) and two bags of coffee (type 5, store 2) in the cart
         call(Api.SHOP_CART_API.add("1001", "10011", null, null, null, null, 1L, null));
         call(Api.SHOP_CART_API.add("2001", "20011", null, null, null, null, 2L, null));
-    }
-
-    /** Sends one of the app's own server calls and waits for its answer. */
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Call<JsonResult<T>> request) {
-        final Object[] answer = new Object[2];
-        request.enqueue(new CallBack<T>() {
-            @Override
-            public void success(T data) {
-                answer[0] = data;
-                answer[1] = true;
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-                answer[1] = code + " " + msg;
-            }
-        });
-        assertTrue(AppRun.waitFor(() -> answer[1] != null));
-        assertEquals(true, answer[1]);
-        return (T) answer[0];
     }
 
     /** MainActivity with its cart tab open and the cart loaded. */
@@ -97,22 +76,6 @@ public class CartJobsTest {
             }
         }
         throw new AssertionError("no row shows " + shown);
-    }
-
-    /** The view under root whose text is the given one. */
-    private static View withText(View root, String shown) {
-        if (root instanceof TextView && shown.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), shown);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The cart as the server holds it: one "name xN" line per valid line. */
@@ -173,10 +136,6 @@ public class CartJobsTest {
     /** The order that the pay screen was opened for. */
     private static SubmitOrderDto orderOf(Activity pay) {
         return (SubmitOrderDto) pay.getIntent().getSerializableExtra("orderDto");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.teltator.pwshop;
 
+import static com.teltator.pwshop.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,27 +74,11 @@ public class GoodsJobsTest {
         return AppRun.texts(activity.getWindow().getDecorView());
     }
 
-    /** The visible view under root whose text is exactly this one. */
-    private static View view(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = view(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps one value per spec row in the SKU dialog that the page has shown. */
     private static Dialog pick(String... values) {
         Dialog sku = ShadowDialog.getLatestDialog();
         for (String value : values) {
-            AppRun.click(view(sku.getWindow().getDecorView(), value));
+            AppRun.click(withText(sku.getWindow().getDecorView(), value));
         }
         return sku;
     }
@@ -173,7 +158,7 @@ public class GoodsJobsTest {
         GoodsDetailsActivity page = details("1001");
         AppRun.click(page.findViewById(R.id.ll_spec));
         Dialog sku = pick("白色", "128G");
-        assertFalse(((CheckBox) view(sku.getWindow().getDecorView(), "128G")).isChecked());
+        assertFalse(((CheckBox) withText(sku.getWindow().getDecorView(), "128G")).isChecked());
         AppRun.click(sku.findViewById(R.id.btn_blue));
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
     }
@@ -288,7 +273,7 @@ public class GoodsJobsTest {
     @Test
     public void j27_viewOneReview() throws Exception {
         GoodsDetailsActivity page = details("1001");
-        AppRun.click((View) view(page.findViewById(R.id.ll_comment), "手机很好用，拍照清晰。").getParent());
+        AppRun.click((View) withText(page.findViewById(R.id.ll_comment), "手机很好用，拍照清晰。").getParent());
         CheckEvaluationActivity one = AppRun.next(page);
         AppRun.waitFor(() -> shown(one).contains("手机很好用，拍照清晰。"));
         assertTrue(shown(one).contains("小李"));

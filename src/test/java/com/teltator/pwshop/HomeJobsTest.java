@@ -1,5 +1,6 @@
 package com.teltator.pwshop;
 
+import static com.teltator.pwshop.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -246,22 +247,6 @@ public class HomeJobsTest {
     private static boolean before(Activity activity, String first, String second) {
         String shown = AppRun.texts(activity.getWindow().getDecorView());
         return shown.contains(first) && shown.indexOf(first) < shown.indexOf(second);
-    }
-
-    /** The first view under root showing exactly the text, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The list row that shows the text. */

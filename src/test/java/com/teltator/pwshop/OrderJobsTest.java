@@ -1,5 +1,6 @@
 package com.teltator.pwshop;
 
+import static com.teltator.pwshop.AppRun.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,9 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.library.http.CallBack;
 import com.library.http.Http;
-import com.library.http.JsonResult;
 import com.library.http.JsonUtil;
 import com.teltator.pwshop.api.Api;
 import com.teltator.pwshop.base.AppApplaction;
@@ -58,7 +57,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import retrofit2.Call;
 import shopserver.ShopServer;
 
 /** Jobs J41-J54: orders and after-sale. */
@@ -71,28 +69,6 @@ public class OrderJobsTest {
         AppRun.server();
         AppRun.login();
         call(Api.USER_API.saveOrUpdateAddress(null, "张三", "13800000000", "广东省", "深圳市", "南山区", "科技园 1 号", null, null, 1));
-    }
-
-    /** Waits for the server's answer to a call of the app's own API and returns its data. */
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Call<JsonResult<T>> request) {
-        Object[] answer = new Object[1];
-        request.enqueue(new CallBack<T>() {
-            @Override
-            public void success(T data) {
-                answer[0] = data == null ? "" : data;
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-                answer[0] = new AssertionError(code + " " + msg);
-            }
-        });
-        assertTrue(AppRun.waitFor(() -> answer[0] != null));
-        if (answer[0] instanceof AssertionError) {
-            throw (AssertionError) answer[0];
-        }
-        return (T) answer[0];
     }
 
     /** Buys one of a SKU as the settlement screen does (buy now, then submit); deliveryType 1 express, 2 pick-up. */

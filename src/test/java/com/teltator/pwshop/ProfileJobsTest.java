@@ -1,5 +1,8 @@
 package com.teltator.pwshop;
 
+import static com.teltator.pwshop.AppRun.call;
+import static com.teltator.pwshop.AppRun.text;
+import static com.teltator.pwshop.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,15 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.http.CallBack;
-import com.library.http.JsonResult;
 import com.teltator.pwshop.api.Api;
 import com.teltator.pwshop.base.AppApplaction;
 import com.teltator.pwshop.ui.cart.OrderSettlementActivity;
@@ -30,7 +28,6 @@ import com.teltator.pwshop.ui.user.ManagementAddressActivity;
 import com.teltator.pwshop.ui.user.MineCollectionActivity;
 import com.teltator.pwshop.ui.user.PersonalInformationActivity;
 import com.teltator.pwshop.ui.user.VerifyTrueNameActivity;
-import com.teltator.pwshop.ui.user.VerifyTruePhoneNumberActivity;
 import com.teltator.pwshop.ui.user.dto.ProfileDto;
 
 import org.junit.Before;
@@ -47,7 +44,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import retrofit2.Call;
 import shopserver.ShopServer;
 
 /** Jobs J55-J60: verification, profile, addresses, coupons, reviews, favourites. */
@@ -214,14 +210,6 @@ public class ProfileJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** A small image file, as the gallery would hand over. */
     private static String image() throws Exception {
         File file = File.createTempFile("pic", ".png");
@@ -239,23 +227,4 @@ public class ProfileJobsTest {
                 new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(paths))));
     }
 
-    /** Sends one call through the app's API and waits for its answer. */
-    private static <T> T call(Call<JsonResult<T>> call) {
-        final Object[] answer = new Object[1];
-        call.enqueue(new CallBack<T>() {
-            @Override
-            public void success(T data) {
-                answer[0] = data == null ? new Object() : data;
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        assertTrue(AppRun.waitFor(() -> answer[0] != null));
-        @SuppressWarnings("unchecked")
-        T data = (T) answer[0];
-        return data;
-    }
 }

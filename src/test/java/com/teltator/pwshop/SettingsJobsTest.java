@@ -1,5 +1,7 @@
 package com.teltator.pwshop;
 
+import static com.teltator.pwshop.AppRun.text;
+import static com.teltator.pwshop.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,14 +86,6 @@ public class SettingsJobsTest {
     /** Settings › payment security: the security center. */
     private Activity security() throws Exception {
         return open(settings(), R.id.ll_payment_security);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps the digits on the screen's own number pad. */

@@ -1,5 +1,8 @@
 package com.teltator.pwshop;
 
+import static com.teltator.pwshop.AppRun.call;
+import static com.teltator.pwshop.AppRun.text;
+import static com.teltator.pwshop.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,12 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.aositeluoke.alipay.AliAuthThread;
-import com.library.http.CallBack;
-import com.library.http.JsonResult;
 import com.orhanobut.hawk.Hawk;
 import com.teltator.pwshop.api.Api;
 import com.teltator.pwshop.ui.balance.BalanceActivity;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 
 import cn.sharesdk.framework.ShareSDK;
-import retrofit2.Call;
 
 /** Jobs J61-J65: wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,31 +165,4 @@ public class WalletJobsTest {
         return AppRun.texts(activity.getWindow().getDecorView());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Sends one call through the app's API and waits for its answer. */
-    private static <T> T call(Call<JsonResult<T>> call) {
-        final Object[] answer = new Object[1];
-        call.enqueue(new CallBack<T>() {
-            @Override
-            public void success(T data) {
-                answer[0] = data == null ? new Object() : data;
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        AppRun.waitFor(() -> answer[0] != null);
-        @SuppressWarnings("unchecked")
-        T data = (T) answer[0];
-        return data;
-    }
 }
