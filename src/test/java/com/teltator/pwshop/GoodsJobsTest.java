@@ -295,6 +295,12 @@ public class GoodsJobsTest {
         AppRun.click(pager.getChildAt(1));
         BigImageShowActivity big = AppRun.next(page);
         assertEquals("2/2", ((TextView) big.findViewById(R.id.tv_big_image_index)).getText().toString());
+
+        // goods with a video open on the video; the image tab brings the images back
+        GoodsDetailsActivity video = details("1002");
+        assertEquals(View.GONE, video.findViewById(R.id.rl_banner_root).getVisibility());
+        AppRun.click(video.findViewById(R.id.image));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.rl_banner_root).getVisibility());
     }
 
     @Test

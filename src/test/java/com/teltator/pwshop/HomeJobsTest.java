@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +28,7 @@ import com.teltator.pwshop.ui.auths.LoginActivity;
 import com.teltator.pwshop.ui.category.dto.Categories;
 import com.teltator.pwshop.ui.coupon.CouponListActivity;
 import com.teltator.pwshop.ui.home.GoodsDetailsActivity;
+import com.teltator.pwshop.ui.home.HomeFragment;
 import com.teltator.pwshop.ui.home.LeaderboardActivity;
 import com.teltator.pwshop.ui.home.adapter.ViewPagerDtoAdapter;
 
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,12 +57,25 @@ public class HomeJobsTest {
 
     @Test
     public void j09_theHomeFeedShowsTheServersBannersCategoriesBrandsAndGoods() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> run = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = run.get();
         AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("星河手机 X1"));
         String shown = AppRun.texts(main.getWindow().getDecorView());
         assertTrue(shown, shown.contains("数码"));
-        assertTrue(shown, shown.contains("星河"));
+        assertTrue(shown, shown.contains("星河\n晨光咖啡\n布衣"));
+        assertEquals(main.getString(R.string.new_fresh), AppRun.text(main, R.id.tv_central_title));
         assertTrue(shown, shown.contains("星河手机 X1"));
+        assertTrue(shown, shown.contains("¥2299.00"));
+
+        // logging in asks for a reload: the cards already shown now carry the member price and commission
+        AppRun.login();
+        HomeFragment.update = true;
+        run.pause().resume();
+        assertTrue(AppRun.waitFor(() -> "¥1999.00".equals(((TextView) row(main.findViewById(R.id.rv_main), "星河手机 X1")
+                .findViewById(R.id.tv_price)).getText().toString())));
+        View card = row(main.findViewById(R.id.rv_main), "星河手机 X1");
+        assertTrue(card.findViewById(R.id.market_price).isShown());
+        assertTrue(card.findViewById(R.id.ll_reward).isShown());
     }
 
     @Test
@@ -121,6 +137,11 @@ public class HomeJobsTest {
         AppRun.click(list.findViewById(R.id.btn_confirm));
         assertTrue(AppRun.waitFor(() -> !shows(list, "星河手机 X1")));
         assertTrue(shows(list, "星河无线耳机 B2"));
+
+        // a range with no goods says so
+        ((EditText) list.findViewById(R.id.et_price_lowest)).setText("400");
+        AppRun.click(list.findViewById(R.id.btn_confirm));
+        assertTrue(AppRun.waitFor(() -> shows(list, list.getString(R.string.lib_empty_data))));
     }
 
     @Test
@@ -158,6 +179,7 @@ public class HomeJobsTest {
         AppRun.click(main.findViewById(R.id.ll_fresh));
         Activity fresh = AppRun.next(main);
         assertTrue(AppRun.waitFor(() -> shows(fresh, "布衣纯棉 T恤")));
+        assertTrue(fresh.findViewById(R.id.banner_image).isShown());
         assertTrue(shows(fresh, "星河手机 X1"));
         assertFalse(shows(fresh, "晨光挂耳咖啡 10 包"));
         AppRun.click(row(fresh.findViewById(R.id.rv_main), "星河手机 X1"));
@@ -187,13 +209,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void j16_claimACouponFromTheListThenUseIt() throws Exception {
         AppRun.login();
         Activity main = home();
         AppRun.click(main.findViewById(R.id.iv_coupon));
         Activity coupons = AppRun.next(main);
         assertTrue(AppRun.waitFor(() -> shows(coupons, "咖啡立减 5 元")));
-        TextView claim = row(coupons.getWindow().getDecorView(), "咖啡立减 5 元").findViewById(R.id.btn_confirm);
+        // each card of the two-column grid gives its title the card's width, and all three fit on the screen
+        View card = row(coupons.getWindow().getDecorView(), "咖啡立减 5 元");
+        assertTrue(card.findViewById(R.id.tv_title).getWidth() * 2 > card.getWidth());
+        assertTrue(shows(coupons, "满 100 减 10") && shows(coupons, "数码 9 折券"));
+        TextView claim = card.findViewById(R.id.btn_confirm);
         AppRun.click(claim);
         assertTrue(AppRun.waitFor(() -> coupons.getString(R.string.to_use).equals(claim.getText().toString())));
 
@@ -214,9 +241,19 @@ public class HomeJobsTest {
         assertTrue(AppRun.waitFor(() -> shows(details, "满 100 减 10")));
         AppRun.click(details.findViewById(R.id.ll_coupon_root));
         Dialog popup = ShadowDialog.getLatestDialog();
-        TextView claim = row(popup.getWindow().getDecorView(), "咖啡立减 5 元").findViewById(R.id.btn_confirm);
+        View line = row(popup.getWindow().getDecorView(), "咖啡立减 5 元");
+        TextView claim = line.findViewById(R.id.btn_confirm);
         AppRun.click(claim);
         assertTrue(AppRun.waitFor(() -> "已领取".equals(claim.getText().toString())));
+        // the claimed mark sits beside the text, and the amount keeps clear of the left edge
+        Rect text = new Rect();
+        Rect mark = new Rect();
+        assertTrue(AppRun.waitFor(() -> claim.getGlobalVisibleRect(text)
+                && ((View) claim.getParent()).findViewById(R.id.is_get).getGlobalVisibleRect(mark)));
+        assertFalse(Rect.intersects(text, mark));
+        int[] amount = new int[2];
+        line.findViewById(R.id.tv_price).getLocationOnScreen(amount);
+        assertTrue(amount[0] > 0);
 
         Activity coupons = Robolectric.buildActivity(CouponListActivity.class).setup().get();
         assertTrue(AppRun.waitFor(() -> shows(coupons, "咖啡立减 5 元")));

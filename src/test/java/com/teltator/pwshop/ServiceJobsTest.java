@@ -122,9 +122,14 @@ public class ServiceJobsTest {
 
     @Test
     public void j67_readTheMessageCenterAndSystemMessages() throws Exception {
-        mine();
-        tap(R.id.ibtn_news);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home bell shows the unread count and hands it on
+        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        TextView badge = home.findViewById(R.id.tv_news_count);
+        assertTrue(AppRun.waitFor(() -> badge.isShown() && "1".equals(badge.getText().toString())));
+        AppRun.click(home.findViewById(R.id.ibtn_news));
         MessageCenterActivity center = AppRun.next(main);
+        assertEquals(1, center.getIntent().getIntExtra("count", 0));
         AppRun.waitFor(() -> AppRun.texts(center.findViewById(R.id.tv_system)).contains("优惠券"));
         assertEquals("1", ((TextView) center.findViewById(R.id.system_unread_count)).getText().toString());
         AppRun.click(center.findViewById(R.id.ll_message_service));

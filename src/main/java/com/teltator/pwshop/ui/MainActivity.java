@@ -12,7 +12,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.library.activity.BaseActivity;
+import com.library.http.CallBack;
 import com.teltator.pwshop.R;
+import com.teltator.pwshop.api.Api;
+import com.teltator.pwshop.base.AppApplaction;
+import com.teltator.pwshop.dto.PersonCenterDto;
 import com.teltator.pwshop.ui.cart.ShopCartFragment;
 import com.teltator.pwshop.ui.category.HotGoodsFragment;
 import com.teltator.pwshop.ui.home.HomeFragment;
@@ -61,6 +65,27 @@ public class MainActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         showTab(0);
         selectIndex(mIndex);
+    }
+
+    /**
+     * Hands the home tab's bell the unread message count of the personal center, anew each time
+     * the user comes back here (after reading messages, say).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (AppApplaction.isLogin()) {
+            Api.USER_API.personCenter().enqueue(new CallBack<PersonCenterDto>() {
+                @Override
+                public void success(PersonCenterDto data) {
+                    ((HomeFragment) mFragments[0]).setMsgCount(data.messageCount);
+                }
+
+                @Override
+                public void fail(int code, String msg) {
+                }
+            });
+        }
     }
 
     @Override

@@ -220,9 +220,11 @@ public class HomeFragment extends BaseFragment {
                 if (homeGoodsAdapter == null) {
                     homeGoodsAdapter = new HomeGoodsAdapter(mContext, mRecommendGoodsList);
                     mHasStoreAdapters.add(homeGoodsAdapter);
-                    // setAdapters runs only when a new goods adapter is made. Later pages just
-                    // notify the existing adapter, which shares the same list.
+                    // setAdapters runs only when a new goods adapter is made, and does not notify
+                    // the RecyclerView itself. Later pages just notify the existing adapter, which
+                    // shares the same list.
                     mDelegateAdapter.setAdapters(mHasStoreAdapters);
+                    mDelegateAdapter.notifyDataSetChanged();
                 } else {
                     homeGoodsAdapter.notifyDataSetChanged();
                 }

@@ -87,10 +87,10 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
         // One listener instance serves every item; the tag set above tells items apart.
         holder.itemView.setOnClickListener(mOnClickListener);
 
-        // Holders are recycled, and the non-member branch below hides llReward, so it has to be
-        // made visible again on every bind.
+        // Holders are recycled, and the non-member branch below hides llReward and marketPrice, so
+        // they have to be made visible again on every bind.
         holder.llReward.setVisibility(View.VISIBLE);
-        holder.llReward.setVisibility(View.VISIBLE);
+        holder.marketPrice.setVisibility(View.VISIBLE);
         holder.ray2.setVisibility(View.VISIBLE);
         holder.tvRewardMoney.setVisibility(View.VISIBLE);
         // vipState 1 to 4 shows the sale price, the struck-through market price and both reward
