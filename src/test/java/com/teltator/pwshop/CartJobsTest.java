@@ -25,7 +25,6 @@ import com.teltator.pwshop.ui.cart.PaymentOrderActivity;
 import com.teltator.pwshop.ui.cart.PaymentSuccessfulActivity;
 import com.teltator.pwshop.ui.cart.ShopCartFragment;
 import com.teltator.pwshop.ui.cart.dto.StoreCartListBean;
-import com.teltator.pwshop.ui.home.GoodsDetailsActivity;
 import com.teltator.pwshop.ui.home.SKUDialog;
 import com.teltator.pwshop.ui.order.MyOrderActivity;
 import com.teltator.pwshop.ui.order.dto.OrderDetailsDto;
@@ -106,6 +105,13 @@ public class CartJobsTest {
         call(Api.USER_API.saveOrUpdateAddress(null, "张三", "13812345678", "广东省", "深圳市", "南山区", street, null, null, isDefault));
     }
 
+    /** The last five of a phone model in the cart, then one of them sold: the cart line turns invalid. */
+    private static void addInvalidLine() {
+        call(Api.SHOP_CART_API.add("1001", "10014", null, null, null, null, 5L, null));
+        String cartIds = call(Api.SHOP_CART_API.buyNow(null, null, null, null, "1001", "10014", 1L, true, 2, 100)).getCartIds();
+        call(Api.ORDER_API.submitOrder(cartIds, "", null, null, null, null, null, 0, 0, null, null, null, null, 0, 1, 2, 100, "85212345678"));
+    }
+
     /** OrderSettlementActivity opened as the cart opens it, for one cart line, once the server has priced it. */
     private static Activity settle(String goodsName, int goodsType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSettlementActivity.class)
@@ -184,10 +190,7 @@ public class CartJobsTest {
 
     @Test
     public void j33_clearInvalidItems() {
-        // the last five of a phone model in the cart, then one of them sold: the cart line turns invalid
-        call(Api.SHOP_CART_API.add("1001", "10014", null, null, null, null, 5L, null));
-        String cartIds = call(Api.SHOP_CART_API.buyNow(null, null, null, null, "1001", "10014", 1L, true, 2, 100)).getCartIds();
-        call(Api.ORDER_API.submitOrder(cartIds, "", null, null, null, null, null, 0, 0, null, null, null, null, 0, 1, 2, 100, "85212345678"));
+        addInvalidLine();
         Activity main = openCart();
         AppRun.click(row(main, "失效商品").findViewById(R.id.tv_clean_goods));
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.lib_hint_right));
@@ -220,22 +223,24 @@ public class CartJobsTest {
         AppRun.click(withText(sku.getWindow().getDecorView(), "白色"));
         AppRun.click(withText(sku.getWindow().getDecorView(), "256G"));
         AppRun.click(sku.findViewById(R.id.btn_blue));
-        assertTrue(AppRun.next(main) instanceof GoodsDetailsActivity);
+        // the cart tab reloads the line from the server with its new spec
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(row(main, "星河手机 X1")).contains("白色")));
     }
 
     @Test
     public void j36_settleSelectedCartItemsPerGoodsType() throws Exception {
+        addInvalidLine();
         Activity main = openCart();
         AppRun.click(main.findViewById(R.id.cb_all));
         AppRun.click(main.findViewById(R.id.btn_settlement));
-        // mixed goods types: pick one of them
+        // mixed goods types: pick one of them; the invalid phone line stays out
         Dialog types = ShadowDialog.getLatestDialog();
-        AppRun.click(types.findViewById(R.id.lv_type5));
+        AppRun.click(types.findViewById(R.id.lv_type4));
         AppRun.click(types.findViewById(R.id.btn_settle));
         Intent settle = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderSettlementActivity.class.getName(), settle.getComponent().getClassName());
-        assertEquals(5, settle.getExtras().getInt("goodsType"));
-        assertEquals(cartIdOf("晨光挂耳咖啡 10 包") + ",", settle.getExtras().getString("cartIds"));
+        assertEquals(4, settle.getExtras().getInt("goodsType"));
+        assertEquals(cartIdOf("星河手机 X1") + ",", settle.getExtras().getString("cartIds"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,6 +159,8 @@ public class ProfileJobsTest {
         Activity editor = AppRun.launch(edit);
         assertTrue(AppRun.waitFor(() -> "李四".equals(text(editor, R.id.et_contact))));
         assertEquals("北京市北京市东城区", text(editor, R.id.tv_address));
+        // the only address is the default one, and the form says so
+        assertTrue(((CompoundButton) editor.findViewById(R.id.swh_status)).isChecked());
         AppRun.click(editor.findViewById(R.id.btn_del));
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.lib_hint_right));
         assertTrue(AppRun.waitFor(editor::isFinishing));

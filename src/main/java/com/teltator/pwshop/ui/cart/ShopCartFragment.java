@@ -296,7 +296,7 @@ public class ShopCartFragment extends BaseFragment {
                     StringBuilder stringBuilder = new StringBuilder();
                     for (StoreCartListBean storeCartListBean : mCartDatas) {
                         for (StoreCartListBean.CartItemResultListBean cartItemResultListBean : storeCartListBean.getCartItemResultList()) {
-                            if (cartItemResultListBean.getSelected() && 4 == cartItemResultListBean.getGoodsType()) {
+                            if (cartItemResultListBean.getSelected() && 4 == cartItemResultListBean.getGoodsType() && !"-1".equals(storeCartListBean.getStoreId())) {
                                 stringBuilder.append(cartItemResultListBean.getCartId());
                                 stringBuilder.append(",");
                             }
@@ -307,7 +307,7 @@ public class ShopCartFragment extends BaseFragment {
                     StringBuilder stringBuilder = new StringBuilder();
                     for (StoreCartListBean storeCartListBean : mCartDatas) {
                         for (StoreCartListBean.CartItemResultListBean cartItemResultListBean : storeCartListBean.getCartItemResultList()) {
-                            if (cartItemResultListBean.getSelected() && 5 == cartItemResultListBean.getGoodsType()) {
+                            if (cartItemResultListBean.getSelected() && 5 == cartItemResultListBean.getGoodsType() && !"-1".equals(storeCartListBean.getStoreId())) {
                                 stringBuilder.append(cartItemResultListBean.getCartId());
                                 stringBuilder.append(",");
                             }
@@ -331,7 +331,7 @@ public class ShopCartFragment extends BaseFragment {
                                 StringBuilder stringBuilder = new StringBuilder();
                                 for (StoreCartListBean storeCartListBean : mCartDatas) {
                                     for (StoreCartListBean.CartItemResultListBean cartItemResultListBean : storeCartListBean.getCartItemResultList()) {
-                                        if (cartItemResultListBean.getSelected() && 6 == cartItemResultListBean.getGoodsType()) {
+                                        if (cartItemResultListBean.getSelected() && 6 == cartItemResultListBean.getGoodsType() && !"-1".equals(storeCartListBean.getStoreId())) {
                                             stringBuilder.append(cartItemResultListBean.getCartId());
                                             stringBuilder.append(",");
                                         }
@@ -360,7 +360,7 @@ public class ShopCartFragment extends BaseFragment {
                                 StringBuilder stringBuilder = new StringBuilder();
                                 for (StoreCartListBean storeCartListBean : mCartDatas) {
                                     for (StoreCartListBean.CartItemResultListBean cartItemResultListBean : storeCartListBean.getCartItemResultList()) {
-                                        if (cartItemResultListBean.getSelected() && goodsType == cartItemResultListBean.getGoodsType()) {
+                                        if (cartItemResultListBean.getSelected() && goodsType == cartItemResultListBean.getGoodsType() && !"-1".equals(storeCartListBean.getStoreId())) {
                                             stringBuilder.append(cartItemResultListBean.getCartId());
                                             stringBuilder.append(",");
                                         }
@@ -450,7 +450,7 @@ public class ShopCartFragment extends BaseFragment {
         mCbAll.setChecked(all);
     }
 
-    private void getCartData() {
+    public void getCartData() {
         Api.SHOP_CART_API.cartList(null).enqueue(new CallBack<ShopCartDto>() {
             @Override
             public void success(ShopCartDto shopCartDto) {

@@ -276,8 +276,8 @@ public class SKUDialog extends Dialog {
     }
 
     public void showCart(double price, double priceOld) {
-        // showCart and showBuy do the same thing; both use SHOW_LIKE_BUY.
-        showType = SHOW_LIKE_BUY;
+        // Like showBuy, but OK hands the chosen sku to addCart, which changes the cart line.
+        showType = SHOW_GOODS_SKU;
         defaultPrice = price;
         defaultPriceOld = priceOld;
         isOnlyPay = false;

@@ -185,6 +185,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
                 mEtContact.setSelection(mEtContact.getText().toString().length());
                 mEtContactNumber.setText(addressDetailDto.phone);
                 mEtContactNumber.setSelection(mEtContactNumber.getText().toString().length());
+                toggleButton.setChecked(addressDetailDto.isDefault == 1);
                 dismissLoading();
             }
 

@@ -410,6 +410,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
                             public void success(EmptyDto dto) {
                                 mContext.dismissLoading();
                                 mContext.showToast(R.string.update_success);
+                                shopCartFragment.getCartData();
                             }
 
                             @Override
