@@ -1,5 +1,6 @@
 package com.teltator.pwshop.ui.auths;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -210,36 +211,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void success(LoginDto login) {
                 dismissLoading();
-                AppApplaction.login(login);
-
-                Boolean isfind = false;
-                List<AcountDto> acounts = Hawk.get("history_account", new ArrayList<AcountDto>());
-                for (AcountDto currentItem : acounts) {
-                    if (CheckUtil.checkEqual(currentItem.phone, login.mobile) || CheckUtil.checkEqual(currentItem.email, login.email)) {
-                        isfind = true;
-                        currentItem.lastTime = System.currentTimeMillis();
-                        currentItem.isCurrent = true;
-                    } else {
-                        currentItem.isCurrent = false;
-                    }
-                }
-                if (!isfind) {
-                    AcountDto newitem = new AcountDto();
-                    newitem.email = login.email;
-                    newitem.phone = login.mobile;
-                    newitem.password = password;
-                    newitem.isCurrent = true;
-                    newitem.lastTime = System.currentTimeMillis();
-                    if (acounts.size() > 3) {
-                        acounts.remove(0);
-                    }
-                    acounts.add(newitem);
-                }
-
-                HomeFragment.update = true;
-                Hawk.put("history_account", acounts);
-                Hawk.put("distCode", login.areaCode);
-                bindThree("userId_" + login.userIds);
+                saveLogin(mContext, login, password);
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                 intent.putExtras(bundle);
@@ -253,6 +225,44 @@ public class LoginActivity extends BaseActivity {
                 showToast(code, message, LoginActivity.class);
             }
         });
+    }
+
+
+    /**
+     * After a log-in: keeps the session, marks the account current in "history_account" (added with
+     * its password when new, four at most) and binds the push alias. ChangeAccountActivity shares it.
+     */
+    public static void saveLogin(Context context, LoginDto login, String password) {
+        AppApplaction.login(login);
+
+        Boolean isfind = false;
+        List<AcountDto> acounts = Hawk.get("history_account", new ArrayList<AcountDto>());
+        for (AcountDto currentItem : acounts) {
+            if (CheckUtil.checkEqual(currentItem.phone, login.mobile) || CheckUtil.checkEqual(currentItem.email, login.email)) {
+                isfind = true;
+                currentItem.lastTime = System.currentTimeMillis();
+                currentItem.isCurrent = true;
+            } else {
+                currentItem.isCurrent = false;
+            }
+        }
+        if (!isfind) {
+            AcountDto newitem = new AcountDto();
+            newitem.email = login.email;
+            newitem.phone = login.mobile;
+            newitem.password = password;
+            newitem.isCurrent = true;
+            newitem.lastTime = System.currentTimeMillis();
+            if (acounts.size() > 3) {
+                acounts.remove(0);
+            }
+            acounts.add(newitem);
+        }
+
+        HomeFragment.update = true;
+        Hawk.put("history_account", acounts);
+        Hawk.put("distCode", login.areaCode);
+        bindThree(context, "userId_" + login.userIds);
     }
 
 
@@ -295,7 +305,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void success(LoginDto login) {
                 AppApplaction.login(login);
-                bindThree("userId_" + login.userIds);
+                bindThree(mContext, "userId_" + login.userIds);
                 finish();
                 Bundle bundle = new Bundle();
                 bundle.putInt("index", 1);
@@ -314,9 +324,9 @@ public class LoginActivity extends BaseActivity {
         });
     }
 
-    private void bindThree(String alias) {
+    private static void bindThree(Context context, String alias) {
         //设置极光推送别名
-        JPushInterface.setAliasAndTags(getApplicationContext(), alias, null, new TagAliasCallback() {
+        JPushInterface.setAliasAndTags(context.getApplicationContext(), alias, null, new TagAliasCallback() {
             @Override
             public void gotResult(int errorCode, String alias, Set<String> set) {
 
