@@ -17,6 +17,7 @@ import com.teltator.pwshop.R;
 import com.teltator.pwshop.base.AppApplaction;
 import com.teltator.pwshop.ui.auths.LoginActivity;
 import com.teltator.pwshop.ui.home.HomeFragment;
+import com.teltator.pwshop.ui.user.ChangeAccountActivity;
 import com.teltator.pwshop.ui.user.NormalActivity;
 import com.teltator.pwshop.ui.user.SecuretCenterActivity;
 
@@ -69,6 +70,9 @@ public class SettingActivity extends BaseActivity {
         break;
       case R.id.ll_help_center:
         startActivity(null, HelpCenterActivity.class);
+        break;
+      case R.id.ll_change_account:
+        startActivity(null, ChangeAccountActivity.class);
         break;
       case R.id.btn_logout:
         try {
