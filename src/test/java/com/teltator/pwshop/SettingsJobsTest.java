@@ -34,6 +34,7 @@ import com.teltator.pwshop.ui.auths.dto.LoginDto;
 import com.teltator.pwshop.ui.setting.AboutUsActivity;
 import com.teltator.pwshop.ui.setting.FeedbackActivity;
 import com.teltator.pwshop.ui.setting.SetUpPaymentPasswordSuccessActivity;
+import com.teltator.pwshop.ui.user.dto.AcountDto;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 
 import retrofit2.Call;
 import shopserver.ShopServer;
@@ -348,5 +350,47 @@ public class SettingsJobsTest {
     public void j85_aboutUsShowsTheVersion() throws Exception {
         AboutUsActivity about = open(settings(), R.id.ll_about_us);
         assertEquals("V1.0", text(about, R.id.tv_version));
+    }
+
+    /** Logs in on the login screen, as a person does. */
+    private static void logIn(String mobile) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_account, mobile);
+        type(login, R.id.et_password, "123456");
+        AppRun.click(login.findViewById(R.id.btn_login));
+        assertTrue(AppRun.waitFor(() -> shadowOf(login).getNextStartedActivity() != null));
+    }
+
+    /** Settings › switch account, then a tap on the row of that phone; returns the switch screen. */
+    private Activity switchTo(String mobile) throws Exception {
+        Activity list = open(settings(), R.id.ll_change_account);
+        AppRun.click((View) AppRun.withText(list.getWindow().getDecorView(), mobile).getParent());
+        return list;
+    }
+
+    /** The screen returned to MainActivity, whose Mine tab shows that nickname. */
+    private static void mineShows(Activity from, String nickname) throws Exception {
+        assertTrue(AppRun.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
+        MainActivity main = AppRun.next(from);
+        AppRun.click(main.findViewById(R.id.rb_mine));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains(nickname)));
+    }
+
+    @Test
+    public void j86_switchAccount() throws Exception {
+        logIn("13800000000");
+        logIn("13900000000");
+        mineShows(switchTo("13800000000"), "演示用户");
+        List<AcountDto> history = Hawk.get("history_account");
+        assertTrue(history.get(0).isCurrent && !history.get(1).isCurrent);
+        mineShows(switchTo("13900000000"), "小李");
+
+        // 13800000000 has reset its password since: the server's message, and the list stays
+        AppRun.call(Api.AUTH_API.getCode("+86", "13800000000", 2));
+        AppRun.call(Api.AUTH_API.resetPassword("+86", "13800000000", "abc789", null, ShopServer.lastCode("+86", "13800000000")));
+        Activity refused = switchTo("13800000000");
+        assertTrue(AppRun.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(refused).getNextStartedActivity());
+        assertFalse(refused.isFinishing());
     }
 }
