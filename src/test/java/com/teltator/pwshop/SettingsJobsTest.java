@@ -297,6 +297,16 @@ public class SettingsJobsTest {
         AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("分销商"));
         String shown = AppRun.texts(main.getWindow().getDecorView());
         assertTrue(shown, shown.contains("分销商"));
+        assertEquals("钱包", text(main, R.id.wallet_label));
+        assertEquals("錢包", walletLabelAfterChoosing(R.id.rb_tw));
+        assertEquals("Wallet", walletLabelAfterChoosing(R.id.rb_en));
+    }
+
+    /** Settings › 清除缓存 page › language › that choice: the Mine tab's wallet label in the restarted MainActivity. */
+    private String walletLabelAfterChoosing(int choice) throws Exception {
+        Activity lang = open(open(settings(), R.id.ll_clear_cache), R.id.ll_lang);
+        AppRun.click(lang.findViewById(choice));
+        return text(AppRun.next(lang), R.id.wallet_label);
     }
 
     @Test
