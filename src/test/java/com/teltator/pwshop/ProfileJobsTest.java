@@ -197,6 +197,8 @@ public class ProfileJobsTest {
 
     @Test
     public void j60_myFavouritesShowRatesAndCanBeRemoved() throws Exception {
+        call(Api.CATEGORY_API.favGoods("3001", null, 1));
+        call(Api.CATEGORY_API.favGoods("2001", null, 1));
         call(Api.CATEGORY_API.favGoods("1001", null, 1));
         Activity favs = AppRun.launch(screen(MineCollectionActivity.class));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(favs.getWindow().getDecorView()).contains("星河手机 X1")));
@@ -204,6 +206,12 @@ public class ProfileJobsTest {
         assertEquals("2%", text(favs, R.id.ray2));
         AppRun.click(favs.findViewById(R.id.rl_cancelCollection));
         assertTrue(AppRun.waitFor(() -> !AppRun.texts(favs.getWindow().getDecorView()).contains("星河手机 X1")));
+
+        // edit mode: select all, then delete the selected rows at once
+        AppRun.click(favs.findViewById(R.id.iv_right));
+        AppRun.click(favs.findViewById(R.id.cb_all));
+        AppRun.click(favs.findViewById(R.id.btn_del));
+        assertTrue(AppRun.waitFor(() -> !AppRun.texts(favs.getWindow().getDecorView()).contains("晨光挂耳咖啡 10 包")));
         assertTrue(call(Api.CATEGORY_API.collect(1, 1)).isEmpty());
     }
 

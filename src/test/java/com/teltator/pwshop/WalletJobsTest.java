@@ -140,6 +140,7 @@ public class WalletJobsTest {
         ShareSDK.setTestUser("Wechat", "oWX001", "微信用户", null, profile);
         try {
             Activity account = AppRun.launch(screen(BalanceTypeActivity.class));
+            assertEquals(account.getString(R.string.not_bind), text(account, R.id.tv_wechat));
             AppRun.click(account.findViewById(R.id.rl_alipay));
             AppRun.click(account.findViewById(R.id.rl_wechat));
             assertTrue(AppRun.waitFor(() -> Hawk.get("withStateAlipay", false) && Hawk.get("withState", false)));

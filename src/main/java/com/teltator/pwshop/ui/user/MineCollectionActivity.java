@@ -1,6 +1,8 @@
 package com.teltator.pwshop.ui.user;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,8 @@ import java.util.List;
 
 /**
  * 我的收藏：favourite goods page by page. A row opens the goods; its cancel area removes the
- * favourite and reloads the list.
+ * favourite and reloads the list. The title bar's 编辑 turns on the adapter's edit mode, where rows
+ * are selected and the selected ones removed at once.
  */
 public class MineCollectionActivity extends BaseListActivity {
 
@@ -27,6 +30,11 @@ public class MineCollectionActivity extends BaseListActivity {
 
     @Override
     protected void onGetBundle(Bundle bundle) {
+    }
+
+    @Override
+    protected int getViewId() {
+        return R.layout.activity_mine_collection;
     }
 
     @Override
@@ -68,10 +76,49 @@ public class MineCollectionActivity extends BaseListActivity {
     public RecyclerView.Adapter getAdapter() {
         mTvTitle.setText(getString(R.string.my_collection));
         mAdapter = new CollectionAdapter(mContext, datas);
+        final View editBar = findViewById(R.id.ll_edit);
+        final CheckBox cbAll = findViewById(R.id.cb_all);
+        mTvRight.setText(R.string.edit);
+        mTvRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean edit = editBar.getVisibility() == View.GONE;
+                editBar.setVisibility(edit ? View.VISIBLE : View.GONE);
+                mTvRight.setText(edit ? R.string.finish : R.string.edit);
+                mAdapter.setEditStatus(edit);
+            }
+        });
+        cbAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (MyCollectionDto dto : datas) {
+                    dto.selectedStatus = cbAll.isChecked();
+                }
+                mAdapter.notifyDataSetChanged();
+            }
+        });
+        findViewById(R.id.btn_del).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The selected goods ids, joined with commas for removeCollect.
+                StringBuilder ids = new StringBuilder();
+                for (MyCollectionDto dto : datas) {
+                    if (dto.selectedStatus) {
+                        ids.append(ids.length() == 0 ? "" : ",").append(dto.favId);
+                    }
+                }
+                if (ids.length() == 0) {
+                    showToast(R.string.not_check_goods);
+                    return;
+                }
+                removeCollect(ids.toString());
+            }
+        });
         mAdapter.setUnSelectAllListener(new CollectionAdapter.AdpterListener() {
             @Override
             public void onClickSelectAll(boolean selectAll) {
-                // Only reached in edit mode, which this screen does not turn on.
+                // Told by the rows in edit mode whether every one is now selected.
+                cbAll.setChecked(selectAll);
             }
 
             @Override
