@@ -174,8 +174,10 @@ public class GoodsJobsTest {
         AppRun.waitFor(() -> "Added to cart".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
         GoodsDetailsActivity again = details("1001");
-        AppRun.waitFor(() -> again.findViewById(R.id.tv_cart_count).getVisibility() == View.VISIBLE);
-        assertEquals("2", ((TextView) again.findViewById(R.id.tv_cart_count)).getText().toString());
+        // the badge is shown from the start: wait for the server's count in it
+        TextView count = again.findViewById(R.id.tv_cart_count);
+        assertTrue(AppRun.waitFor(() -> "2".equals(count.getText().toString())));
+        assertEquals(View.VISIBLE, count.getVisibility());
     }
 
     @Test
