@@ -78,8 +78,9 @@ class Catalog {
         double price = minPrice(g);
         return m("goodsId", g.id, "goodsName", g.name, "goodsImage", image(g), "saleNum", g.saleNum, "storePrice", price,
                 "marketPrice", minMarket(g), "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100),
-                "distAmount", r2(price * g.distRate), "walletAmount", r2(price * g.walletRate), "vipRate", 0.0, "vipAmount", 0.0,
-                "tagList", g.tags, "points", (int) price, "inventoryNum", stock(g), "showGoods", 1, "isGroup", false, "groupPartner", 0);
+                "distAmount", r2(price * g.distRate), "walletAmount", r2(price * g.walletRate), "vipRate", r2(g.vipRate * 100),
+                "vipAmount", r2(price * g.vipRate), "tagList", g.tags, "points", (int) price, "inventoryNum", stock(g), "showGoods", 1,
+                "isGroup", false, "groupPartner", 0);
     }
 
     static List<Object> goodsList(List<Db.Goods> l) {
@@ -407,7 +408,8 @@ class Catalog {
             Db.Goods g = db.goods(id);
             l.add(m("id", g.id, "favId", g.id, "title", g.name, "picPath", image(g), "goodsPrice", minPrice(g), "marketPrice", minMarket(g),
                     "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100), "distAmount", r2(minPrice(g) * g.distRate),
-                    "walletAmount", r2(minPrice(g) * g.walletRate), "vipAmount", 0.0, "vipRate", 0.0, "selectedStatus", false));
+                    "walletAmount", r2(minPrice(g) * g.walletRate), "vipAmount", r2(minPrice(g) * g.vipRate), "vipRate", r2(g.vipRate * 100),
+                    "selectedStatus", false));
         }
         return l;
     }

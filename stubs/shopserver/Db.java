@@ -63,7 +63,7 @@ class Db {
         String id, name, storeId, brandId, categoryId, body, video;
         int saleNum, goodsType, rank;
         boolean fresh;
-        double distRate, walletRate;
+        double distRate, walletRate, vipRate;
         List<String> tags = new ArrayList<>();
         List<Spec> specs = new ArrayList<>();
         List<Sku> skus = new ArrayList<>();
@@ -119,7 +119,7 @@ class Db {
         long created = System.currentTimeMillis(), paidAt;
         String tailPaySn;
         double prePay, tail;
-        double goodsAmount, shippingFee, couponAmount, walletUsed, orderAmount, distAmount, walletAmount;
+        double goodsAmount, shippingFee, couponAmount, walletUsed, orderAmount, distAmount, walletAmount, vipAmount;
         Long userCouponId;
         boolean deleted;
         List<OrderGoods> items = new ArrayList<>();

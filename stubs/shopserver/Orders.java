@@ -119,7 +119,8 @@ class Orders {
                 "goodsName", g.name, "specInfo", db.specInfo(g, s), "goodsPayPrice", s.price, "storePrice", s.price, "marketPrice", s.marketPrice,
                 "goodsNum", c.num, "maxNum", s.stock, "goodsPayAmount", r2(s.price * c.num), "itemTotalNum", (double) c.num,
                 "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100), "distAmount", r2(s.price * c.num * g.distRate),
-                "walletAmount", r2(s.price * c.num * g.walletRate), "vipRate", 0.0, "vipAmount", 0.0, "activityEnable", false);
+                "walletAmount", r2(s.price * c.num * g.walletRate), "vipRate", r2(g.vipRate * 100), "vipAmount", r2(s.price * c.num * g.vipRate),
+                "activityEnable", false);
     }
 
     static Object cartList(Req q) {
@@ -182,7 +183,7 @@ class Orders {
         List<Db.CartItem> items;
         Map<String, List<Db.CartItem>> byStore = new LinkedHashMap<>();
         Map<String, Double> storeGoods = new LinkedHashMap<>(), storeShip = new LinkedHashMap<>();
-        double goods, ship, coupon, orderAmount, dist, wallet, pointsMoney;
+        double goods, ship, coupon, orderAmount, dist, wallet, vip, pointsMoney;
         int num, usablePoints, deliveryType, payRay;
         Db.UserCoupon uc;
         String couponStore;
@@ -204,6 +205,7 @@ class Orders {
                 num += c.num;
                 dist += a * g.distRate;
                 wallet += a * g.walletRate;
+                vip += a * g.vipRate;
             }
             for (Map.Entry<String, Double> e : storeGoods.entrySet()) {
                 double fee = this.deliveryType == 1 && e.getValue() < FREE_SHIPPING ? SHIPPING_FEE : 0;
@@ -261,7 +263,7 @@ class Orders {
                     "orderAmount", orderAmount, "shippingFee", r2(ship), "shippingLimit", FREE_SHIPPING, "deliveryType", deliveryType,
                     "couponId", uc == null ? null : String.valueOf(uc.id), "couponName", c == null ? null : c.title,
                     "couponPrice", c == null ? null : coupon, "couponType", c == null ? null : c.type, "address", addr,
-                    "totalDistAmount", r2(dist), "totalWalletAmount", r2(wallet), "vipAmount", 0.0, "memberWallet", (double) u.points,
+                    "totalDistAmount", r2(dist), "totalWalletAmount", r2(wallet), "vipAmount", r2(vip), "memberWallet", (double) u.points,
                     "useablePrice", (double) usablePoints, "walletPrice", pointsMoney, "isTrue", u.isTrue, "promoPrice", 0.0,
                     "content", "<font color='#999999'>单店满" + Catalog.fmt(FREE_SHIPPING) + "元包邮，不满收取运费" + Catalog.fmt(SHIPPING_FEE) + "元</font>",
                     "cartOrderVoList", groups);
@@ -377,9 +379,11 @@ class Orders {
                 o.goodsType = g.goodsType;
                 o.distAmount += s.price * c.num * g.distRate;
                 o.walletAmount += s.price * c.num * g.walletRate;
+                o.vipAmount += s.price * c.num * g.vipRate;
             }
             o.distAmount = r2(o.distAmount);
             o.walletAmount = r2(o.walletAmount);
+            o.vipAmount = r2(o.vipAmount);
             o.goodsAmount = r2(st.storeGoods.get(o.storeId));
             o.shippingFee = st.storeShip.get(o.storeId);
             if (o.storeId.equals(st.couponStore)) {
@@ -574,7 +578,7 @@ class Orders {
                 "prePayAmount", o.prePay, "tailPayAmount", o.tail, "storeId", Long.parseLong(o.storeId), "storeName", storeName(o),
                 "receiverName", o.receiverName, "receiverMobile", o.receiverMobile, "receiverAddress", o.receiverAddress,
                 "telephone", o.telephone, "orderMessage", o.message, "goodsAmount", o.goodsAmount, "shippingFee", o.shippingFee,
-                "couponAmount", o.couponAmount, "vipAmount", 0.0, "walletAmount", o.walletUsed, "distAmount", o.distAmount,
+                "couponAmount", o.couponAmount, "vipAmount", o.vipAmount, "walletAmount", o.walletUsed, "distAmount", o.distAmount,
                 "orderAmount", o.orderAmount, "shippingCode", o.shippingCode, "expressCode", o.expressCode, "orderGoodsList", goods);
     }
 

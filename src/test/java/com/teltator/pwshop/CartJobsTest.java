@@ -245,6 +245,7 @@ public class CartJobsTest {
         Activity settle = settle("星河手机 X1", 4);
         assertTrue(text(settle, R.id.tv_shipping_address).contains("科技园1号"));
         assertEquals("¥1999.0", text(settle, R.id.tv_total_amount));
+        assertTrue(AppRun.texts(settle.getWindow().getDecorView()).contains(settle.getString(R.string.check_money, "59.97")));
 
         AppRun.click(settle.findViewById(R.id.ll_discount_root));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectCouponDialog);

@@ -141,7 +141,7 @@ public class OrderJobsTest {
         String sn = detail(orderId).getOrderSn();
         String text = shown(details);
         assertTrue(text, text.contains(sn) && text.contains("张三 13800000000") && text.contains("星河无线耳机 B2"));
-        assertTrue(text, text.contains("快件已从发货仓发出"));
+        assertTrue(text, text.contains("快件已从发货仓发出") && text.contains("¥8.97"));
 
         AppRun.click(details.findViewById(R.id.tv_copy_order_number));
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
