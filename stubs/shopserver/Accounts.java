@@ -206,7 +206,7 @@ class Accounts {
                 "refundCount", refunds, "balance", u.balance, "distWallet", u.distBalance, "points", u.points,
                 "collectCount", u.favs.size(), "carCount", Orders.cartCount(u), "browseCount", Catalog.footCount(u),
                 "idcard", u.idcard, "trueName", u.trueName, "isTrue", u.isTrue, "isRepresent", u.vipState >= 2 ? 1 : 0,
-                "vipState", u.vipState, "serverPhone", db.serverPhone, "taxRay", "0", "distCode", u.inviteCode);
+                "vipState", u.vipState, "serverPhone", db.serverPhone, "taxRay", db.taxRay, "distCode", u.inviteCode);
     }
 
     static Object profile(Req q) {

@@ -19,6 +19,8 @@ import java.util.Set;
 class Db {
     // ---- seeded records ----
     String serverPhone;
+    /** The tax withheld from a withdrawal, in percent. */
+    String taxRay;
     List<String> hotKeys = new ArrayList<>();
     List<Banner> banners = new ArrayList<>();
     List<Category> categories = new ArrayList<>();

@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import com.aositeluoke.alipay.AliAuthThread;
 import com.orhanobut.hawk.Hawk;
 import com.teltator.pwshop.api.Api;
+import com.teltator.pwshop.ui.MainActivity;
 import com.teltator.pwshop.ui.balance.BalanceActivity;
 import com.teltator.pwshop.ui.balance.BalanceBillActivity;
 import com.teltator.pwshop.ui.balance.BalanceRechargeActivity;
@@ -28,6 +29,7 @@ import com.teltator.pwshop.ui.balance.dto.BalanceDetail;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -98,6 +100,9 @@ public class WalletJobsTest {
     @Test
     public void j64_withdrawFromTheDistributionWallet() throws Exception {
         call(Api.USER_API.bindAliUserId("2088001"));
+        // the mine tab keeps the server's tax rate for the withdraw screen
+        AppRun.click(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rb_mine));
+        assertTrue(AppRun.waitFor(() -> Hawk.contains("taxRay")));
         Activity wallet = AppRun.launch(screen(BalanceActivity.class).putExtra("type", 2));
         assertTrue(AppRun.waitFor(() -> "20".equals(text(wallet, R.id.tv_balance))));
         AppRun.click(wallet.findViewById(R.id.ll_withdraw));
@@ -110,6 +115,9 @@ public class WalletJobsTest {
         AppRun.click(account.findViewById(R.id.rl_alipay));
         shadowOf(withdraw).receiveResult(choose, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
         assertEquals(withdraw.getString(R.string.alipay), text(withdraw, R.id.tv_number));
+        assertEquals("6%", text(withdraw, R.id.tv_taxray));
+        AppRun.click(withdraw.findViewById(R.id.tv_withDrawAll));
+        assertEquals("18.80", text(withdraw, R.id.et_withDraw));
 
         type(withdraw, R.id.et_withDraw, "5");
         ((CheckBox) withdraw.findViewById(R.id.cb_protocol)).setChecked(true);
