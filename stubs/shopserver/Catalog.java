@@ -163,11 +163,9 @@ class Catalog {
             l.add(g);
         }
         String sort = q.s("sortField");
-        boolean desc = "2".equals(q.s("orderBy"));
-        Comparator<Db.Goods> cmp = null;
-        if ("salenum".equals(sort)) cmp = Comparator.comparingInt(g -> g.saleNum);
-        else if ("orderPrice".equals(sort)) cmp = Comparator.comparingDouble(Catalog::minPrice);
-        if (cmp != null) l.sort(desc ? cmp.reversed() : cmp);
+        Comparator<Db.Goods> cmp = Comparator.comparingDouble(Catalog::minPrice);
+        if ("salenum".equals(sort)) l.sort((a, b) -> b.saleNum - a.saleNum);
+        else if ("orderPrice".equals(sort)) l.sort("2".equals(q.s("orderBy")) ? cmp.reversed() : cmp);
         return goodsList(page(l, q.page(), PAGE));
     }
 

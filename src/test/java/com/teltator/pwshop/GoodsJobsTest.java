@@ -91,6 +91,8 @@ public class GoodsJobsTest {
         AppRun.waitFor(() -> shown(store).contains("星河数码旗舰店") && shown(store).contains("星河无线耳机 B2"));
         assertTrue(shown(store).contains("98%"));
         assertFalse(shown(store).contains("晨光挂耳咖啡"));
+        AppRun.click(store.findViewById(R.id.rb_sale));
+        assertTrue(AppRun.waitFor(() -> shown(store).indexOf("星河无线耳机 B2") < shown(store).indexOf("星河手机 X1")));
     }
 
     @Test

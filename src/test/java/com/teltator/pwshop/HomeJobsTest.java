@@ -112,8 +112,11 @@ public class HomeJobsTest {
         assertTrue(AppRun.waitFor(() -> shows(list, "星河手机 X1") && shows(list, "星河无线耳机 B2")));
         assertFalse(shows(list, "晨光挂耳咖啡 10 包"));
 
-        AppRun.click(list.findViewById(R.id.rb_price));
+        AppRun.click(list.findViewById(R.id.rb_sale));
         assertTrue(AppRun.waitFor(() -> before(list, "星河无线耳机 B2", "星河手机 X1")));
+        AppRun.click(list.findViewById(R.id.rb_price));
+        AppRun.settle();
+        assertTrue(before(list, "星河无线耳机 B2", "星河手机 X1"));
         AppRun.click(list.findViewById(R.id.rb_price));
         assertTrue(AppRun.waitFor(() -> before(list, "星河手机 X1", "星河无线耳机 B2")));
 
