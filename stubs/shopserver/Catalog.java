@@ -106,8 +106,9 @@ class Catalog {
             if ("0".equals(c.parentId)) cls.add(m("pcId", c.id, "pcName", c.name, "pic", url("/img/category/" + c.id + ".png")));
         }
         Db.User u = q.userId == null ? null : db.user(q.userId);
+        // the new-goods and ranking teasers hold two goods each
         return m("bannerAdv", banners(), "noticeAdv", new ArrayList<>(), "classResults", cls,
-                "freshGoodsResult", goodsList(fresh()), "listRankResult", goodsList(ranked()), "brandsResult", brands(),
+                "freshGoodsResult", goodsList(page(fresh(), 1, 2)), "listRankResult", goodsList(page(ranked(), 1, 2)), "brandsResult", brands(),
                 "messageCount", u == null ? 0 : Accounts.unread(u));
     }
 

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -60,6 +61,10 @@ public class HomeJobsTest {
         assertTrue(shown, shown.contains("数码"));
         assertTrue(shown, shown.contains("星河"));
         assertTrue(shown, shown.contains("星河手机 X1"));
+        // the new-goods and ranking teasers show two pictures each
+        for (int id : new int[] {R.id.goods1, R.id.goods2, R.id.rank_goods1, R.id.rank_goods2}) {
+            assertTrue(AppRun.waitFor(() -> ((ImageView) main.findViewById(id)).getDrawable() != null));
+        }
     }
 
     @Test
