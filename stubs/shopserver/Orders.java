@@ -540,7 +540,7 @@ class Orders {
             List<Object> goods = new ArrayList<>();
             for (Db.OrderGoods g : o.items) {
                 goods.add(m("id", String.valueOf(g.id), "goodsId", g.goodsId, "specId", g.skuId, "goodsName", g.goodsName, "specInfo", g.specInfo,
-                        "goodsImage", g.goodsImage, "goodsPrice", g.price, "marketPrice", g.marketPrice, "quantity", g.num, "refundState", g.refundState));
+                        "goodsImage", url(g.goodsImage), "goodsPrice", g.price, "marketPrice", g.marketPrice, "quantity", g.num, "refundState", g.refundState));
             }
             rows.add(m("orderId", String.valueOf(o.id), "orderSn", o.orderSn, "paySn", o.paySn, "tailPaySn", o.tailPaySn, "orderType", o.goodsType,
                     "state", o.state, "storeId", o.storeId, "storeName", storeName(o), "deliveryType", o.deliveryType, "isReachStore", o.isReachStore,
@@ -567,7 +567,7 @@ class Orders {
         if (o == null || o.userId != u.id && !Money.inTeam(u, db.user(o.userId))) throw new Fail(40038, "订单不存在");
         List<Object> goods = new ArrayList<>();
         for (Db.OrderGoods g : o.items) {
-            goods.add(m("id", String.valueOf(g.id), "goodsId", g.goodsId, "specId", g.skuId, "goodsName", g.goodsName, "goodsImage", g.goodsImage,
+            goods.add(m("id", String.valueOf(g.id), "goodsId", g.goodsId, "specId", g.skuId, "goodsName", g.goodsName, "goodsImage", url(g.goodsImage),
                     "specInfo", g.specInfo, "storePrice", g.price, "goodsNum", g.num, "isPresentation", 0, "refundState", g.refundState == null ? 0 : g.refundState,
                     "refundId", g.refundState == null ? null : String.valueOf(g.id)));
         }

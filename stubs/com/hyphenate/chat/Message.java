@@ -31,6 +31,10 @@ public class Message {
         orderInfo = content;
     }
 
+    public OrderInfo getContent() {
+        return orderInfo;
+    }
+
     public Type getType() {
         return type;
     }

@@ -38,4 +38,8 @@ public class OrderInfo {
     public String getDesc() {
         return desc;
     }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

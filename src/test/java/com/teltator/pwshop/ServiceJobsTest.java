@@ -27,6 +27,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import com.hyphenate.chat.ChatClient;
+import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.easeui.ui.BaseChatActivity;
 import com.library.http.CallBack;
 import com.library.http.Http;
@@ -108,6 +109,15 @@ public class ServiceJobsTest {
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:85200000000", call.getDataString());
+
+        // a team member's order, as the rewards list opens it: its card carries the goods' picture
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("orderId", "90001").putExtra("operateType", 1)).setup().get();
+        AppRun.waitFor(() -> AppRun.texts(order.getWindow().getDecorView()).contains("星河无线耳机 B2"));
+        AppRun.click(order.findViewById(R.id.btn_contact_platform));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_top));
+        Message card = ChatClient.getInstance().getChat().getConversation("kefuchannelimid_443701").getLastMessage();
+        assertEquals(Http.host + "/img/goods/1002.png", card.getContent().getImageUrl());
     }
 
     @Test
