@@ -71,6 +71,11 @@ class Catalog {
         return n;
     }
 
+    /** What a SKU sells at: its activity's price when bought as the activity's SKU. */
+    static double price(Db.Goods g, Db.Sku s, String activitySkuId) {
+        return activitySkuId != null && activitySkuId.equals(s.activitySkuId) ? g.activity.activityPrice : s.price;
+    }
+
     static String image(Db.Goods g) { return url("/img/goods/" + g.id + ".png"); }
 
     /** A goods row as GoodsDto and RecommendProducts read it (rates are kept as fractions, sent as percentages). */
@@ -254,7 +259,8 @@ class Catalog {
             StringBuilder key = new StringBuilder();
             for (long id : ids) key.append(key.length() > 0 ? "," : "").append(id);
             products.add(m("specValueIDS", key.toString(), "skuId", s.id, "image", image(g), "stock", s.stock,
-                    "goodsPrice", s.price, "marketPrice", s.marketPrice, "activityGoodsId", null, "activitySkuId", null));
+                    "goodsPrice", price(g, s, s.activitySkuId), "marketPrice", s.marketPrice,
+                    "activityGoodsId", g.activity == null ? null : g.activity.activityGoodsId, "activitySkuId", s.activitySkuId));
         }
         d.put("specItemList", specs);
         d.put("products", products);
@@ -288,7 +294,8 @@ class Catalog {
         d.put("goodsBanner", Arrays.asList(image(g), url("/img/goods/" + g.id + "_2.png")));
         d.put("bannerNum", 2);
         d.put("goodsType", g.goodsType);
-        d.put("goodsShow", 1);
+        d.put("goodsShow", g.offShelf ? 0 : 1);
+        d.put("activityPrice", g.activity == null ? null : g.activity.activityPrice);
         d.put("favGoods", u != null && u.favs.contains(g.id) ? 1 : 0);
         d.put("mobileBody", g.body);
         d.put("goodsVedio", url(g.video));
@@ -306,7 +313,7 @@ class Catalog {
         d.put("shareDescription", g.name);
         d.put("freightAmount", Orders.SHIPPING_FEE);
         d.put("goodsTagStatus", 0);
-        return m("goodsDetailInfo", d, "activityInfo", null);
+        return m("goodsDetailInfo", d, "activityInfo", g.activity);
     }
 
     static List<Db.Review> reviews(String goodsId) {

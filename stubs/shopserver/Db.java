@@ -60,12 +60,15 @@ class Db {
     }
     static class SpecValue { String id, value; }
     static class Spec { String name; List<SpecValue> values = new ArrayList<>(); }
-    static class Sku { String id, values; double price, marketPrice; int stock; }
+    static class Sku { String id, values, activitySkuId; double price, marketPrice; int stock; }
+    /** A goods' activity as GoodsDetailsDto.ActivityInfoDto reads it; its SKUs (activitySkuId) sell at activityPrice. */
+    static class Activity { String activityId, activityName, activityGoodsId; int activityType; double activityPrice; }
     static class Goods {
         String id, name, storeId, brandId, categoryId, body, video;
         int saleNum, goodsType, rank;
-        boolean fresh;
+        boolean fresh, offShelf;
         double distRate, walletRate, vipRate;
+        Activity activity;
         List<String> tags = new ArrayList<>();
         List<Spec> specs = new ArrayList<>();
         List<Sku> skus = new ArrayList<>();
@@ -97,7 +100,7 @@ class Db {
         int score, anonymous;
         List<String> imgs = new ArrayList<>();
     }
-    static class CartItem { long id, userId; String goodsId, skuId; int num; boolean buyNow; }
+    static class CartItem { long id, userId; String goodsId, skuId; int num; boolean buyNow; double price; }
     static class Address {
         long id, userId;
         String name, mobPhone, provinceId, cityId, areaId, areaInfo, address;

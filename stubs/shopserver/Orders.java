@@ -73,10 +73,11 @@ class Orders {
 
     static Db.Sku skuOf(Db.CartItem c) { return db.sku(db.goods(c.goodsId), c.skuId); }
 
-    /** Puts goods in the cart (merging with the same SKU) and returns the item. */
-    static Db.CartItem put(Db.User u, String goodsId, String skuId, int num, boolean buyNow) {
+    /** Puts goods in the cart (merging with the same SKU; at the activity price if bought as its activity SKU) and returns the item. */
+    static Db.CartItem put(Db.User u, String goodsId, String skuId, String activitySkuId, int num, boolean buyNow) {
         Db.Goods g = goodsId == null ? db.goodsOfSku(skuId) : db.goods(goodsId);
         if (g == null) throw new Fail(40021, "商品不存在");
+        if (g.offShelf) throw new Fail(40029, "商品已下架");
         Db.Sku s = skuId == null && g.skus.size() == 1 ? g.skus.get(0) : db.sku(g, skuId);
         if (s == null) throw new Fail(40031, "请选择商品规格");
         if (num < 1) throw new Fail(40032, "数量不正确");
@@ -94,11 +95,12 @@ class Orders {
             db.carts.add(c);
         }
         c.num = total;
+        c.price = Catalog.price(g, s, activitySkuId);
         return c;
     }
 
     static Object add(Req q) {
-        put(q.user(), q.s("goodsId"), q.s("specId", "skuId"), q.i(1, "count", "quantity", "num", "goodsNum"), false);
+        put(q.user(), q.s("goodsId"), q.s("specId", "skuId"), q.s("activitySkuId"), q.i(1, "count", "quantity", "num", "goodsNum"), false);
         return null;
     }
 
@@ -116,10 +118,10 @@ class Orders {
         Db.Goods g = db.goods(c.goodsId);
         Db.Sku s = skuOf(c);
         return m("cartId", String.valueOf(c.id), "goodsId", g.id, "specId", s.id, "goodsType", g.goodsType, "goodsImage", Catalog.image(g),
-                "goodsName", g.name, "specInfo", db.specInfo(g, s), "goodsPayPrice", s.price, "storePrice", s.price, "marketPrice", s.marketPrice,
-                "goodsNum", c.num, "maxNum", s.stock, "goodsPayAmount", r2(s.price * c.num), "itemTotalNum", (double) c.num,
-                "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100), "distAmount", r2(s.price * c.num * g.distRate),
-                "walletAmount", r2(s.price * c.num * g.walletRate), "vipRate", r2(g.vipRate * 100), "vipAmount", r2(s.price * c.num * g.vipRate),
+                "goodsName", g.name, "specInfo", db.specInfo(g, s), "goodsPayPrice", c.price, "storePrice", s.price, "marketPrice", s.marketPrice,
+                "goodsNum", c.num, "maxNum", s.stock, "goodsPayAmount", r2(c.price * c.num), "itemTotalNum", (double) c.num,
+                "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100), "distAmount", r2(c.price * c.num * g.distRate),
+                "walletAmount", r2(c.price * c.num * g.walletRate), "vipRate", r2(g.vipRate * 100), "vipAmount", r2(c.price * c.num * g.vipRate),
                 "activityEnable", false);
     }
 
@@ -137,7 +139,7 @@ class Orders {
                 continue;
             }
             byStore.computeIfAbsent(db.goods(c.goodsId).storeId, k -> new ArrayList<>()).add(itemRow(c));
-            total += s.price * c.num;
+            total += c.price * c.num;
             num += c.num;
         }
         List<Object> groups = new ArrayList<>();
@@ -171,7 +173,7 @@ class Orders {
         Db.Sku s = db.sku(db.goods(c.goodsId), q.need("specId", "specId", "skuId"));
         if (s == null) throw new Fail(40031, "请选择商品规格");
         db.carts.remove(c);
-        put(db.user(c.userId), c.goodsId, s.id, c.num, false);
+        put(db.user(c.userId), c.goodsId, s.id, null, c.num, false);
         return null;
     }
 
@@ -199,7 +201,7 @@ class Orders {
                 Db.Sku s = skuOf(c);
                 if (s.stock < c.num) throw new Fail(40030, g.name + " 库存不足");
                 byStore.computeIfAbsent(g.storeId, k -> new ArrayList<>()).add(c);
-                double a = s.price * c.num;
+                double a = c.price * c.num;
                 storeGoods.merge(g.storeId, a, Double::sum);
                 goods += a;
                 num += c.num;
@@ -272,7 +274,7 @@ class Orders {
 
     static double eligible(Db.Coupon c, List<Db.CartItem> items) {
         double a = 0;
-        for (Db.CartItem i : items) if (Catalog.applies(c, i.goodsId)) a += skuOf(i).price * i.num;
+        for (Db.CartItem i : items) if (Catalog.applies(c, i.goodsId)) a += i.price * i.num;
         return a;
     }
 
@@ -292,7 +294,7 @@ class Orders {
     static Object buyNow(Req q) {
         Db.User u = q.user();
         db.carts.removeIf(c -> c.userId == u.id && c.buyNow);
-        Db.CartItem c = put(u, q.s("goodsId"), q.s("specId", "skuId"), q.i(1, "count", "num", "quantity"), true);
+        Db.CartItem c = put(u, q.s("goodsId"), q.s("specId", "skuId"), q.s("activitySpecId"), q.i(1, "count", "num", "quantity"), true);
         List<Db.CartItem> l = new ArrayList<>();
         l.add(c);
         return new Settle(u, l, null, null, q.i(1, "deliveryType", "deliverType"), q.i(100, "payRay")).dto();
@@ -372,14 +374,14 @@ class Orders {
                 og.goodsName = g.name;
                 og.goodsImage = Catalog.image(g);
                 og.specInfo = db.specInfo(g, s);
-                og.price = s.price;
+                og.price = c.price;
                 og.marketPrice = s.marketPrice;
                 og.num = c.num;
                 o.items.add(og);
                 o.goodsType = g.goodsType;
-                o.distAmount += s.price * c.num * g.distRate;
-                o.walletAmount += s.price * c.num * g.walletRate;
-                o.vipAmount += s.price * c.num * g.vipRate;
+                o.distAmount += c.price * c.num * g.distRate;
+                o.walletAmount += c.price * c.num * g.walletRate;
+                o.vipAmount += c.price * c.num * g.vipRate;
             }
             o.distAmount = r2(o.distAmount);
             o.walletAmount = r2(o.walletAmount);
@@ -737,7 +739,7 @@ class Orders {
             int n = Integer.parseInt(nums[i].trim());
             int have = 0;
             for (Db.CartItem c : db.carts) if (c.userId == u.id && !c.buyNow && c.skuId.equals(s.id)) have = c.num;
-            put(u, g.id, s.id, Math.max(1, Math.min(n, s.stock - have)), false);
+            put(u, g.id, s.id, null, Math.max(1, Math.min(n, s.stock - have)), false);
         }
         return null;
     }

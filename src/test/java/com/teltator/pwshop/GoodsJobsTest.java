@@ -133,6 +133,9 @@ public class GoodsJobsTest {
         String shown = shown(page);
         assertTrue(shown, shown.contains("星河手机 X1") && shown.contains("1999.00") && shown.contains("星河数码旗舰店"));
         assertTrue(shown, shown.contains("手机很好用，拍照清晰。") && shown.contains("满 100 减 10") && shown.contains("晨光挂耳咖啡 10 包"));
+        GoodsDetailsActivity off = details("3002");
+        assertEquals("布衣亚麻衬衫", AppRun.text(off, R.id.tv_goods_name));
+        assertEquals(View.VISIBLE, off.findViewById(R.id.off_bottom).getVisibility());
     }
 
     @Test
@@ -152,6 +155,11 @@ public class GoodsJobsTest {
         String shown = AppRun.texts(sku.getWindow().getDecorView());
         assertTrue(shown, shown.contains("¥ 2399.00") && shown.contains("5 in stock"));
         assertEquals("已选白色 256G", ((TextView) page.findViewById(R.id.tv_spec)).getText().toString());
+
+        // goods in a group-buy activity are picked at the activity price
+        GoodsDetailsActivity group = details("3001");
+        AppRun.click(group.findViewById(R.id.ll_spec));
+        assertTrue(AppRun.texts(pick("M").getWindow().getDecorView()).contains("¥ 69.00"));
     }
 
     @Test
@@ -199,6 +207,13 @@ public class GoodsJobsTest {
         assertEquals("10012", settle.getStringExtra("specId"));
         assertEquals(1L, settle.getLongExtra("count", 0));
         assertEquals("1", settle.getStringExtra("storeId"));
+
+        // a group buy settles at the activity price (69, and 10 shipping)
+        GoodsDetailsActivity group = details("3001");
+        AppRun.click(group.findViewById(R.id.ll_spec));
+        AppRun.click(pick("M").findViewById(R.id.btn_blue));
+        Activity order = AppRun.next(group);
+        assertTrue(AppRun.waitFor(() -> "¥79.0".equals(AppRun.text(order, R.id.tv_total_amount))));
     }
 
     @Test
