@@ -71,6 +71,11 @@ class Catalog {
         return n;
     }
 
+    /** What a SKU sells at: its activity's price when bought as the activity's SKU. */
+    static double price(Db.Goods g, Db.Sku s, String activitySkuId) {
+        return activitySkuId != null && activitySkuId.equals(s.activitySkuId) ? g.activity.activityPrice : s.price;
+    }
+
     static String image(Db.Goods g) { return url("/img/goods/" + g.id + ".png"); }
 
     /** A goods row as GoodsDto and RecommendProducts read it (rates are kept as fractions, sent as percentages). */
@@ -78,8 +83,9 @@ class Catalog {
         double price = minPrice(g);
         return m("goodsId", g.id, "goodsName", g.name, "goodsImage", image(g), "saleNum", g.saleNum, "storePrice", price,
                 "marketPrice", minMarket(g), "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100),
-                "distAmount", r2(price * g.distRate), "walletAmount", r2(price * g.walletRate), "vipRate", 0.0, "vipAmount", 0.0,
-                "tagList", g.tags, "points", (int) price, "inventoryNum", stock(g), "showGoods", 1, "isGroup", false, "groupPartner", 0);
+                "distAmount", r2(price * g.distRate), "walletAmount", r2(price * g.walletRate), "vipRate", r2(g.vipRate * 100),
+                "vipAmount", r2(price * g.vipRate), "tagList", g.tags, "points", (int) price, "inventoryNum", stock(g), "showGoods", 1,
+                "isGroup", false, "groupPartner", 0);
     }
 
     static List<Object> goodsList(List<Db.Goods> l) {
@@ -105,8 +111,9 @@ class Catalog {
             if ("0".equals(c.parentId)) cls.add(m("pcId", c.id, "pcName", c.name, "pic", url("/img/category/" + c.id + ".png")));
         }
         Db.User u = q.userId == null ? null : db.user(q.userId);
+        // the new-goods and ranking teasers hold two goods each
         return m("bannerAdv", banners(), "noticeAdv", new ArrayList<>(), "classResults", cls,
-                "freshGoodsResult", goodsList(fresh()), "listRankResult", goodsList(ranked()), "brandsResult", brands(),
+                "freshGoodsResult", goodsList(page(fresh(), 1, 2)), "listRankResult", goodsList(page(ranked(), 1, 2)), "brandsResult", brands(),
                 "messageCount", u == null ? 0 : Accounts.unread(u));
     }
 
@@ -162,11 +169,9 @@ class Catalog {
             l.add(g);
         }
         String sort = q.s("sortField");
-        boolean desc = "2".equals(q.s("orderBy"));
-        Comparator<Db.Goods> cmp = null;
-        if ("salenum".equals(sort)) cmp = Comparator.comparingInt(g -> g.saleNum);
-        else if ("orderPrice".equals(sort)) cmp = Comparator.comparingDouble(Catalog::minPrice);
-        if (cmp != null) l.sort(desc ? cmp.reversed() : cmp);
+        Comparator<Db.Goods> cmp = Comparator.comparingDouble(Catalog::minPrice);
+        if ("salenum".equals(sort)) l.sort((a, b) -> b.saleNum - a.saleNum);
+        else if ("orderPrice".equals(sort)) l.sort("2".equals(q.s("orderBy")) ? cmp.reversed() : cmp);
         return goodsList(page(l, q.page(), PAGE));
     }
 
@@ -254,7 +259,8 @@ class Catalog {
             StringBuilder key = new StringBuilder();
             for (long id : ids) key.append(key.length() > 0 ? "," : "").append(id);
             products.add(m("specValueIDS", key.toString(), "skuId", s.id, "image", image(g), "stock", s.stock,
-                    "goodsPrice", s.price, "marketPrice", s.marketPrice, "activityGoodsId", null, "activitySkuId", null));
+                    "goodsPrice", price(g, s, s.activitySkuId), "marketPrice", s.marketPrice,
+                    "activityGoodsId", g.activity == null ? null : g.activity.activityGoodsId, "activitySkuId", s.activitySkuId));
         }
         d.put("specItemList", specs);
         d.put("products", products);
@@ -288,7 +294,8 @@ class Catalog {
         d.put("goodsBanner", Arrays.asList(image(g), url("/img/goods/" + g.id + "_2.png")));
         d.put("bannerNum", 2);
         d.put("goodsType", g.goodsType);
-        d.put("goodsShow", 1);
+        d.put("goodsShow", g.offShelf ? 0 : 1);
+        d.put("activityPrice", g.activity == null ? null : g.activity.activityPrice);
         d.put("favGoods", u != null && u.favs.contains(g.id) ? 1 : 0);
         d.put("mobileBody", g.body);
         d.put("goodsVedio", url(g.video));
@@ -306,7 +313,7 @@ class Catalog {
         d.put("shareDescription", g.name);
         d.put("freightAmount", Orders.SHIPPING_FEE);
         d.put("goodsTagStatus", 0);
-        return m("goodsDetailInfo", d, "activityInfo", null);
+        return m("goodsDetailInfo", d, "activityInfo", g.activity);
     }
 
     static List<Db.Review> reviews(String goodsId) {
@@ -407,7 +414,8 @@ class Catalog {
             Db.Goods g = db.goods(id);
             l.add(m("id", g.id, "favId", g.id, "title", g.name, "picPath", image(g), "goodsPrice", minPrice(g), "marketPrice", minMarket(g),
                     "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100), "distAmount", r2(minPrice(g) * g.distRate),
-                    "walletAmount", r2(minPrice(g) * g.walletRate), "vipAmount", 0.0, "vipRate", 0.0, "selectedStatus", false));
+                    "walletAmount", r2(minPrice(g) * g.walletRate), "vipAmount", r2(minPrice(g) * g.vipRate), "vipRate", r2(g.vipRate * 100),
+                    "selectedStatus", false));
         }
         return l;
     }

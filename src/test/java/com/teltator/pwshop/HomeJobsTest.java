@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,6 +67,10 @@ public class HomeJobsTest {
         assertEquals(main.getString(R.string.new_fresh), AppRun.text(main, R.id.tv_central_title));
         assertTrue(shown, shown.contains("星河手机 X1"));
         assertTrue(shown, shown.contains("¥2299.00"));
+        // the new-goods and ranking teasers show two pictures each
+        for (int id : new int[] {R.id.goods1, R.id.goods2, R.id.rank_goods1, R.id.rank_goods2}) {
+            assertTrue(AppRun.waitFor(() -> ((ImageView) main.findViewById(id)).getDrawable() != null));
+        }
 
         // logging in asks for a reload: the cards already shown now carry the member price and commission
         AppRun.login();
@@ -128,8 +133,11 @@ public class HomeJobsTest {
         assertTrue(AppRun.waitFor(() -> shows(list, "星河手机 X1") && shows(list, "星河无线耳机 B2")));
         assertFalse(shows(list, "晨光挂耳咖啡 10 包"));
 
-        AppRun.click(list.findViewById(R.id.rb_price));
+        AppRun.click(list.findViewById(R.id.rb_sale));
         assertTrue(AppRun.waitFor(() -> before(list, "星河无线耳机 B2", "星河手机 X1")));
+        AppRun.click(list.findViewById(R.id.rb_price));
+        AppRun.settle();
+        assertTrue(before(list, "星河无线耳机 B2", "星河手机 X1"));
         AppRun.click(list.findViewById(R.id.rb_price));
         assertTrue(AppRun.waitFor(() -> before(list, "星河手机 X1", "星河无线耳机 B2")));
 
