@@ -38,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,9 +124,12 @@ public class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     public void j05_logInWithQqBindingAPhoneOnFirstUse() throws Exception {
         ShareSDK.setTestUser(QQ.NAME, "qq-openid-1", "QQ user", null, null);
         try {
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(AppRun.waitFor(() -> AppRun.texts(home.get().getWindow().getDecorView()).contains("¥2299.00")));
             Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             AppRun.click(login.findViewById(R.id.btn_qq));
             AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -136,6 +141,9 @@ public class AccountJobsTest {
             type(bind, R.id.et_verification_code, ShopServer.lastCode("+86", "13800000000"));
             AppRun.click(bind.findViewById(R.id.btn_next));
             assertTrue(AppRun.waitFor(AppApplaction::isLogin));
+            // back on the home already open, the cards show the member price
+            home.pause().resume();
+            assertTrue(AppRun.waitFor(() -> AppRun.texts(home.get().getWindow().getDecorView()).contains("¥1999.00")));
             assertTrue(AppRun.next(bind) instanceof MainActivity);
 
             // the QQ account is now linked: the next QQ log-in goes straight in

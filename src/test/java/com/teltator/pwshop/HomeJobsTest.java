@@ -29,7 +29,6 @@ import com.teltator.pwshop.ui.auths.LoginActivity;
 import com.teltator.pwshop.ui.category.dto.Categories;
 import com.teltator.pwshop.ui.coupon.CouponListActivity;
 import com.teltator.pwshop.ui.home.GoodsDetailsActivity;
-import com.teltator.pwshop.ui.home.HomeFragment;
 import com.teltator.pwshop.ui.home.LeaderboardActivity;
 import com.teltator.pwshop.ui.home.adapter.ViewPagerDtoAdapter;
 
@@ -74,7 +73,6 @@ public class HomeJobsTest {
 
         // logging in asks for a reload: the cards already shown now carry the member price and commission
         AppRun.login();
-        HomeFragment.update = true;
         run.pause().resume();
         assertTrue(AppRun.waitFor(() -> "¥1999.00".equals(((TextView) row(main.findViewById(R.id.rv_main), "星河手机 X1")
                 .findViewById(R.id.tv_price)).getText().toString())));
@@ -150,6 +148,12 @@ public class HomeJobsTest {
         ((EditText) list.findViewById(R.id.et_price_lowest)).setText("400");
         AppRun.click(list.findViewById(R.id.btn_confirm));
         assertTrue(AppRun.waitFor(() -> shows(list, list.getString(R.string.lib_empty_data))));
+
+        // emptied fields take the limits out
+        ((EditText) list.findViewById(R.id.et_price_lowest)).setText("");
+        ((EditText) list.findViewById(R.id.et_price_highest)).setText("");
+        AppRun.click(list.findViewById(R.id.btn_confirm));
+        assertTrue(AppRun.waitFor(() -> shows(list, "星河手机 X1")));
     }
 
     @Test

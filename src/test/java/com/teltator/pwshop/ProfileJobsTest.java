@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -213,6 +214,7 @@ public class ProfileJobsTest {
         AppRun.click(favs.findViewById(R.id.btn_del));
         assertTrue(AppRun.waitFor(() -> !AppRun.texts(favs.getWindow().getDecorView()).contains("晨光挂耳咖啡 10 包")));
         assertTrue(call(Api.CATEGORY_API.collect(1, 1)).isEmpty());
+        assertFalse(((CheckBox) favs.findViewById(R.id.cb_all)).isChecked());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -132,7 +133,8 @@ public class ServiceJobsTest {
 
     @Test
     public void j67_readTheMessageCenterAndSystemMessages() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        main = app.get();
         // the home bell shows the unread count and hands it on
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
         TextView badge = home.findViewById(R.id.tv_news_count);
@@ -157,6 +159,11 @@ public class ServiceJobsTest {
         MessageCenterActivity again = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         AppRun.waitFor(() -> AppRun.texts(again.findViewById(R.id.tv_system)).contains("优惠券"));
         assertEquals(View.GONE, again.findViewById(R.id.system_unread_count).getVisibility());
+
+        // logged out, back on home: the bell shows no count
+        AppApplaction.logout();
+        app.pause().resume();
+        assertFalse(badge.isShown());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -364,9 +365,14 @@ public class SettingsJobsTest {
 
     /** Logs in on the login screen, as a person does. */
     private static void logIn(String mobile) throws Exception {
+        logIn("+86", mobile, "123456");
+    }
+
+    private static void logIn(String areaCode, String mobile, String password) throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.tv_phone_label)).setText(areaCode);
         type(login, R.id.et_account, mobile);
-        type(login, R.id.et_password, "123456");
+        type(login, R.id.et_password, password);
         AppRun.click(login.findViewById(R.id.btn_login));
         assertTrue(AppRun.waitFor(() -> shadowOf(login).getNextStartedActivity() != null));
     }
@@ -402,5 +408,17 @@ public class SettingsJobsTest {
         assertTrue(AppRun.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(refused).getNextStartedActivity());
         assertFalse(refused.isFinishing());
+        // a log-in with the new password keeps it for the next switch
+        logIn("+86", "13800000000", "abc789");
+        mineShows(switchTo("13900000000"), "小李");
+        mineShows(switchTo("13800000000"), "演示用户");
+
+        // an account of +852 switches with its own area code
+        AppRun.call(Api.AUTH_API.getCode("+852", "51234567", 1));
+        AppRun.call(Api.AUTH_API.register("+852", "51234567", "123456", null, null, null, ShopServer.lastCode("+852", "51234567"), null));
+        logIn("+852", "51234567", "123456");
+        mineShows(switchTo("13900000000"), "小李");
+        switchTo("51234567");
+        assertTrue(AppRun.waitFor(() -> "51234567".equals(((LoginDto) Hawk.get("login_account")).mobile)));
     }
 }

@@ -24,6 +24,7 @@ import com.library.utils.glide.GlideUtil;
 import com.mob.MobSDK;
 import com.orhanobut.hawk.Hawk;
 import com.teltator.pwshop.ui.auths.dto.LoginDto;
+import com.teltator.pwshop.ui.home.HomeFragment;
 import com.teltator.pwshop.utils.HXKFChatUtil;
 import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.common.ImageLoader;
@@ -149,6 +150,7 @@ public class AppApplaction extends Application implements Application.ActivityLi
         Hawk.put("vipState", loginDto.vipState);
         Http.sessionId = loginDto.sessionId;
         vipState = loginDto.vipState;
+        HomeFragment.update = true;
         HXKFChatUtil.registered(String.valueOf(loginDto.userId), "YOUR_CHAT_PASSWORD");
     }
 

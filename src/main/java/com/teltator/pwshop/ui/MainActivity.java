@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Hands the home tab's bell the unread message count of the personal center, anew each time
-     * the user comes back here (after reading messages, say).
+     * the user comes back here (after reading messages, say); logged out, it shows none.
      */
     @Override
     protected void onResume() {
@@ -85,6 +85,8 @@ public class MainActivity extends BaseActivity {
                 public void fail(int code, String msg) {
                 }
             });
+        } else {
+            ((HomeFragment) mFragments[0]).setMsgCount(0);
         }
     }
 

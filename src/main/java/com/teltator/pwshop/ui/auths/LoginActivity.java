@@ -40,7 +40,6 @@ import com.teltator.pwshop.base.AppApplaction;
 import com.teltator.pwshop.base.WebViewActivity;
 import com.teltator.pwshop.ui.MainActivity;
 import com.teltator.pwshop.ui.auths.dto.LoginDto;
-import com.teltator.pwshop.ui.home.HomeFragment;
 import com.teltator.pwshop.ui.user.dto.AcountDto;
 import com.teltator.pwshop.utils.share.ShareSdkUtil;
 import com.teltator.pwshop.utils.share.ShareType;
@@ -229,8 +228,8 @@ public class LoginActivity extends BaseActivity {
 
 
     /**
-     * After a log-in: keeps the session, marks the account current in "history_account" (added with
-     * its password when new, four at most) and binds the push alias. ChangeAccountActivity shares it.
+     * After a log-in: keeps the session, marks the account current in "history_account" (added when
+     * new, four at most) with the password and area code it logged in with, and binds the push alias. ChangeAccountActivity shares it.
      */
     public static void saveLogin(Context context, LoginDto login, String password) {
         AppApplaction.login(login);
@@ -242,6 +241,8 @@ public class LoginActivity extends BaseActivity {
                 isfind = true;
                 currentItem.lastTime = System.currentTimeMillis();
                 currentItem.isCurrent = true;
+                currentItem.password = password;
+                currentItem.areaCode = login.areaCode;
             } else {
                 currentItem.isCurrent = false;
             }
@@ -251,6 +252,7 @@ public class LoginActivity extends BaseActivity {
             newitem.email = login.email;
             newitem.phone = login.mobile;
             newitem.password = password;
+            newitem.areaCode = login.areaCode;
             newitem.isCurrent = true;
             newitem.lastTime = System.currentTimeMillis();
             if (acounts.size() > 3) {
@@ -259,7 +261,6 @@ public class LoginActivity extends BaseActivity {
             acounts.add(newitem);
         }
 
-        HomeFragment.update = true;
         Hawk.put("history_account", acounts);
         Hawk.put("distCode", login.areaCode);
         bindThree(context, "userId_" + login.userIds);

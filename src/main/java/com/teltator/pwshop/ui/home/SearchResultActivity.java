@@ -522,10 +522,14 @@ public class SearchResultActivity extends BaseActivity {
 
                 if (!StringUtil.isEmpty(strLowestPrice)) {
                     mParams.put("minPrice", strLowestPrice);
+                } else {
+                    mParams.remove("minPrice");
                 }
 
                 if (!StringUtil.isEmpty(strHighestPrice)) {
                     mParams.put("maxPrice", strHighestPrice);
+                } else {
+                    mParams.remove("maxPrice");
                 }
 
                 // Ids are joined with commas in the order the boxes were ticked; for example,

@@ -62,8 +62,8 @@ public class ChangeAccountActivity extends BaseListActivity {
     private void login(AcountDto acount) {
         final String password = acount.password;
         showLoading();
-        // The history keeps no area code: +86, the login screen's default, goes with the phone.
-        Api.AUTH_API.login("+86", acount.phone, password, StringUtil.isEmpty(acount.phone) ? acount.email : null).enqueue(new CallBack<LoginDto>() {
+        // Accounts kept before the history had area codes go with +86, the login screen's default.
+        Api.AUTH_API.login(acount.areaCode == null ? "+86" : acount.areaCode, acount.phone, password, StringUtil.isEmpty(acount.phone) ? acount.email : null).enqueue(new CallBack<LoginDto>() {
             @Override
             public void success(LoginDto login) {
                 dismissLoading();

@@ -138,6 +138,7 @@ public class MineCollectionActivity extends BaseListActivity {
             @Override
             public void success(EmptyDto data) {
                 dismissLoading();
+                ((CheckBox) findViewById(R.id.cb_all)).setChecked(false);
                 loadPageData(1);
             }
 

@@ -10,4 +10,5 @@ public class AcountDto {
     public Boolean isCurrent = false;
     public String email;
     public Long lastTime;
+    public String areaCode;
 }
