@@ -172,8 +172,16 @@ class Orders {
         Db.CartItem c = items(q).get(0);
         Db.Sku s = db.sku(db.goods(c.goodsId), q.need("specId", "specId", "skuId"));
         if (s == null) throw new Fail(40031, "请选择商品规格");
+        // an activity line stays at the activity price; a refused change leaves the line where it was
+        String activitySkuId = c.price != skuOf(c).price ? s.activitySkuId : null;
+        int at = db.carts.indexOf(c);
         db.carts.remove(c);
-        put(db.user(c.userId), c.goodsId, s.id, null, c.num, false);
+        try {
+            put(db.user(c.userId), c.goodsId, s.id, activitySkuId, c.num, false);
+        } catch (Fail f) {
+            db.carts.add(at, c);
+            throw f;
+        }
         return null;
     }
 

@@ -212,19 +212,35 @@ public class CartJobsTest {
 
     @Test
     public void j35_changeTheSkuOfACartLine() throws Exception {
+        // a group-buy T恤 at its activity price, and the last five white 256G phones
+        call(Api.SHOP_CART_API.add("3001", "30011", null, null, "50111", null, 1L, null));
+        call(Api.SHOP_CART_API.add("1001", "10014", null, null, null, null, 5L, null));
         Activity main = openCart();
-        AppRun.click(row(main, "星河手机 X1").findViewById(R.id.tv_goods_name_sub));
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SKUDialog);
-        Dialog sku = ShadowDialog.getLatestDialog();
+        Dialog sku = specDialog(main, "布衣纯棉 T恤");
         // confirming without a spec is refused
         AppRun.click(sku.findViewById(R.id.btn_blue));
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         assertTrue(sku.isShowing());
+        AppRun.click(withText(sku.getWindow().getDecorView(), "L"));
+        AppRun.click(sku.findViewById(R.id.btn_blue));
+        // the cart tab reloads the line from the server with its new spec, still at the activity price
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(row(main, "布衣纯棉 T恤")).contains("L")));
+        assertEquals("¥69.00", ((TextView) row(main, "布衣纯棉 T恤").findViewById(R.id.tv_price)).getText().toString());
+
+        // a change that the stock refuses (1 + 5 white 256G) leaves the line as it was
+        sku = specDialog(main, "星河手机 X1");
         AppRun.click(withText(sku.getWindow().getDecorView(), "白色"));
         AppRun.click(withText(sku.getWindow().getDecorView(), "256G"));
         AppRun.click(sku.findViewById(R.id.btn_blue));
-        // the cart tab reloads the line from the server with its new spec
-        assertTrue(AppRun.waitFor(() -> AppRun.texts(row(main, "星河手机 X1")).contains("白色")));
+        AppRun.settle();
+        assertTrue(cartOnServer(), cartOnServer().contains("星河手机 X1 x1\n"));
+    }
+
+    /** The SKU dialog that a cart line's spec opens. */
+    private static Dialog specDialog(Activity main, String goodsName) {
+        AppRun.click(row(main, goodsName).findViewById(R.id.tv_goods_name_sub));
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SKUDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
