@@ -27,7 +27,7 @@ class Catalog {
 
     static void register(Map<String, Handler> r) {
         r.put("api/index/getData.json", Catalog::index);
-        r.put("api/index/topics.json", q -> goodsList(page(db.goods, q.page(), PAGE)));
+        r.put("api/index/topics.json", q -> goodsList(page(listed(), q.page(), PAGE)));
         r.put("api/index/hotKey.json", q -> db.hotKeys);
         r.put("api/index/categories.json", q -> tree(q.s("parentId") == null ? "0" : q.s("parentId"), false));
         r.put("api/index/categoriesTree.json", q -> tree("0", true));
@@ -78,14 +78,22 @@ class Catalog {
 
     static String image(Db.Goods g) { return url("/img/goods/" + g.id + ".png"); }
 
-    /** A goods row as GoodsDto and RecommendProducts read it (rates are kept as fractions, sent as percentages). */
+    /** The goods that lists show: those on the shelf. */
+    static List<Db.Goods> listed() {
+        List<Db.Goods> l = new ArrayList<>(db.goods);
+        l.removeIf(g -> g.offShelf);
+        return l;
+    }
+
+    /** A goods row as GoodsDto and RecommendProducts read it (rates are kept as fractions, sent as percentages), with its activity's price and id. */
     static Map<String, Object> row(Db.Goods g) {
         double price = minPrice(g);
         return m("goodsId", g.id, "goodsName", g.name, "goodsImage", image(g), "saleNum", g.saleNum, "storePrice", price,
                 "marketPrice", minMarket(g), "distRate", r2(g.distRate * 100), "walletRate", r2(g.walletRate * 100),
                 "distAmount", r2(price * g.distRate), "walletAmount", r2(price * g.walletRate), "vipRate", r2(g.vipRate * 100),
                 "vipAmount", r2(price * g.vipRate), "tagList", g.tags, "points", (int) price, "inventoryNum", stock(g), "showGoods", 1,
-                "isGroup", false, "groupPartner", 0);
+                "isGroup", false, "groupPartner", 0, "activityPrice", g.activity == null ? null : g.activity.activityPrice,
+                "activityId", g.activity == null ? null : g.activity.activityId);
     }
 
     static List<Object> goodsList(List<Db.Goods> l) {
@@ -153,7 +161,7 @@ class Catalog {
         double min = q.d(-1, "minPrice"), max = q.d(-1, "maxPrice");
         Db.Coupon coupon = act == null ? null : db.coupon(act);
         List<Db.Goods> l = new ArrayList<>();
-        for (Db.Goods g : db.goods) {
+        for (Db.Goods g : listed()) {
             if (kw != null && !g.name.toLowerCase().contains(kw.toLowerCase()) && !categoryName(g).contains(kw)) continue;
             if (cat != null && !inCategory(g, cat)) continue;
             if (act != null && (coupon == null || !applies(coupon, g.id))) continue;
@@ -182,12 +190,12 @@ class Catalog {
 
     static List<Db.Goods> fresh() {
         List<Db.Goods> l = new ArrayList<>();
-        for (Db.Goods g : db.goods) if (g.fresh) l.add(g);
+        for (Db.Goods g : listed()) if (g.fresh) l.add(g);
         return l;
     }
 
     static List<Db.Goods> ranked() {
-        List<Db.Goods> l = new ArrayList<>(db.goods);
+        List<Db.Goods> l = listed();
         l.sort((a, b) -> b.saleNum - a.saleNum);
         return l;
     }
@@ -289,13 +297,12 @@ class Catalog {
         int good = 0;
         for (Db.Review r : revs) if (r.score >= 4) good++;
         List<Object> recommend = new ArrayList<>();
-        for (Db.Goods o : db.goods) if (o != g && o.storeId.equals(g.storeId) || o != g && recommend.size() < 2) recommend.add(row(o));
+        for (Db.Goods o : listed()) if (o != g && o.storeId.equals(g.storeId) || o != g && recommend.size() < 2) recommend.add(row(o));
         Map<String, Object> d = detailInfo(g);
         d.put("goodsBanner", Arrays.asList(image(g), url("/img/goods/" + g.id + "_2.png")));
         d.put("bannerNum", 2);
         d.put("goodsType", g.goodsType);
         d.put("goodsShow", g.offShelf ? 0 : 1);
-        d.put("activityPrice", g.activity == null ? null : g.activity.activityPrice);
         d.put("favGoods", u != null && u.favs.contains(g.id) ? 1 : 0);
         d.put("mobileBody", g.body);
         d.put("goodsVedio", url(g.video));

@@ -18,6 +18,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
@@ -129,6 +131,16 @@ public class GoodsJobsTest {
 
     @Test
     public void j20_viewGoodsDetails() throws Exception {
+        // a store's goods cards: the group-buy T恤 at its activity price, the shirt off the shelf left out
+        StoreMainActivity store = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), StoreMainActivity.class).putExtra("storeId", 2L));
+        AppRun.waitFor(() -> shown(store).contains("布衣纯棉 T恤"));
+        View card = withText(store.findViewById(R.id.rv_main), "布衣纯棉 T恤");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        assertEquals("¥69.00", ((TextView) card.findViewById(R.id.tv_price)).getText().toString());
+        assertFalse(shown(store).contains("布衣亚麻衬衫"));
+
         GoodsDetailsActivity page = details("1001");
         String shown = shown(page);
         assertTrue(shown, shown.contains("星河手机 X1") && shown.contains("1999.00") && shown.contains("星河数码旗舰店"));
@@ -243,12 +255,12 @@ public class GoodsJobsTest {
     @Test
     public void j25_shareGoods() throws Exception {
         AppRun.login();
-        GoodsDetailsActivity page = details("1001");
+        GoodsDetailsActivity page = details("3001");
         AppRun.click(page.findViewById(R.id.ibtn_share));
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy));
         ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(link, link.startsWith(Http.host + "/powerH5/goods-detail.html?id=1001&") && link.endsWith("&vipState=2"));
+        assertTrue(link, link.startsWith(Http.host + "/powerH5/goods-detail.html?id=3001&activityId=501&") && link.endsWith("&vipState=2"));
         ShareSDK.setTestUser(Wechat.NAME, "wx1", "wx", null, null);
         AppRun.click(page.findViewById(R.id.ibtn_share));
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat));
