@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.teltator.pwshop.api.Api;
 import com.teltator.pwshop.base.AppApplaction;
 import com.teltator.pwshop.ui.cart.OrderSettlementActivity;
 import com.teltator.pwshop.ui.coupon.MyCouponActivity;
+import com.teltator.pwshop.ui.home.GoodsDetailsActivity;
 import com.teltator.pwshop.ui.home.SearchResultActivity;
 import com.teltator.pwshop.ui.order.CheckEvaluationActivity;
 import com.teltator.pwshop.ui.order.HistoryEvaluationActivity;
@@ -206,16 +208,29 @@ public class ProfileJobsTest {
         assertEquals("2%", text(favs, R.id.ray2));
         AppRun.click(favs.findViewById(R.id.rl_cancelCollection));
         assertTrue(AppRun.waitFor(() -> !AppRun.texts(favs.getWindow().getDecorView()).contains("星河手机 X1")));
+        // a finger on a row opens its goods
+        AppRun.tap(favRow(favs, "布衣纯棉 T恤").findViewById(R.id.tv_goods_name));
+        assertEquals(GoodsDetailsActivity.class.getName(), shadowOf(favs).getNextStartedActivity().getComponent().getClassName());
 
-        // edit mode: select all, then delete the selected rows at once
+        // edit mode: a finger on each row's checkbox selects the row, then delete takes the selected rows at once
         AppRun.click(favs.findViewById(R.id.iv_right));
-        AppRun.click(favs.findViewById(R.id.cb_all));
+        AppRun.tap(favRow(favs, "晨光挂耳咖啡 10 包").findViewById(R.id.cb_select));
+        AppRun.tap(favRow(favs, "布衣纯棉 T恤").findViewById(R.id.cb_select));
         AppRun.click(favs.findViewById(R.id.btn_del));
         assertTrue(AppRun.waitFor(() -> !AppRun.texts(favs.getWindow().getDecorView()).contains("晨光挂耳咖啡 10 包")));
         assertTrue(call(Api.CATEGORY_API.collect(1, 1)).isEmpty());
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The favourites list's row that shows the goods. */
+    private static View favRow(Activity favs, String goods) {
+        View view = AppRun.withText(favs.getWindow().getDecorView(), goods);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
 
     private static Intent screen(Class<? extends Activity> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);
