@@ -133,6 +133,7 @@ public class GoodsJobsTest {
         String shown = shown(page);
         assertTrue(shown, shown.contains("星河手机 X1") && shown.contains("1999.00") && shown.contains("星河数码旗舰店"));
         assertTrue(shown, shown.contains("手机很好用，拍照清晰。") && shown.contains("满 100 减 10") && shown.contains("晨光挂耳咖啡 10 包"));
+        assertEquals(page.getString(R.string.customer_service), AppRun.text(page, R.id.tv_bottom_shop));
         GoodsDetailsActivity off = details("3002");
         assertEquals("布衣亚麻衬衫", AppRun.text(off, R.id.tv_goods_name));
         assertEquals(View.VISIBLE, off.findViewById(R.id.off_bottom).getVisibility());
