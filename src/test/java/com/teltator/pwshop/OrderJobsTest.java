@@ -142,6 +142,8 @@ public class OrderJobsTest {
         String text = shown(details);
         assertTrue(text, text.contains(sn) && text.contains("张三 13800000000") && text.contains("星河无线耳机 B2"));
         assertTrue(text, text.contains("快件已从发货仓发出") && text.contains("¥8.97"));
+        String fees = AppRun.text(details, R.id.tv_order_price_text);
+        assertTrue(fees, fees.contains("Expected commission:") && fees.contains("Points reward:"));
 
         AppRun.click(details.findViewById(R.id.tv_copy_order_number));
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
