@@ -229,7 +229,8 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * After a log-in: keeps the session, marks the account current in "history_account" (added when
-     * new, four at most) with the password and area code it logged in with, and binds the push alias. ChangeAccountActivity shares it.
+     * new, four at most) with the password and area code it logged in with, and binds the push
+     * alias. ChangeAccountActivity shares it.
      */
     public static void saveLogin(Context context, LoginDto login, String password) {
         AppApplaction.login(login);
