@@ -19,7 +19,6 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface CategoryApi {
-    @FormUrlEncoded
     @POST("api/index/brandsKey.json")
     Call<JsonResult<List<BrandDto>>> brandsKey();
 
