@@ -232,6 +232,10 @@ public class WebViewActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode != RESULT_OK) {
+            if (uploadMessageAboveL != null) {
+                uploadMessageAboveL.onReceiveValue(null);
+                uploadMessageAboveL = null;
+            }
             return;
         }
 
@@ -259,7 +263,9 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void requestPermissionSuccess(int requestCode) {
-        if (requestCode == 10004) {
+        if (requestCode == 10003) {
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Hawk.get("server_phone"))));
+        } else if (requestCode == 10004) {
             PictureSelectorUtil.openCamera(mContext, REQUEST_CODE_CAMERA);
         } else if (requestCode == 10005) {
             PictureSelectorUtil.openAluamOne(mContext, REQUEST_CODE_PICTURE);
@@ -272,6 +278,10 @@ public class WebViewActivity extends BaseActivity {
             showToast("获取相机权限失败");
         } else if (requestCode == 10005) {
             showToast("获取相册权限失败");
+        }
+        if ((requestCode == 10004 || requestCode == 10005) && uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
         }
     }
 
