@@ -102,7 +102,7 @@ public class GoodsShareDialog  extends Dialog {
      * and a failed request leaves it disabled.
      */
     public void showGoods(GoodsDetailsDto.DetailInfoDto dto){
-        marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // For vipState 1 the struck-through market price is hidden entirely.
         if (AppApplaction.vipState == 1){
             marketPrice.setVisibility(View.GONE);
