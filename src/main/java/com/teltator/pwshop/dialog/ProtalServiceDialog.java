@@ -65,13 +65,15 @@ public class ProtalServiceDialog extends Dialog {
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         tvTip.setMovementMethod(LinkMovementMethod.getInstance());
         // Back is consumed and reported as 0, like cancel, and the dialog does not close by
-        // itself. This runs for both the down and up event of one press.
+        // itself. Both the down and up event of one press are consumed; only the up event reports.
         setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 boolean isCall = false;//是否消费该按键
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    callBack.select(0);
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        callBack.select(0);
+                    }
                     isCall = true;
                 }
                 return isCall;
