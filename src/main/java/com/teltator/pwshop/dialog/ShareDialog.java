@@ -220,9 +220,8 @@ public class ShareDialog extends Dialog {
             if (shareImgBitmap != null) {
                 shareParams.setImageData(shareImgBitmap);
             }
-            shareParams.setImageUrl(shareContent);
         } else {
-            shareParams.setImageUrl(shareContent + shareImgUrl);
+            shareParams.setImageUrl(shareImgUrl);
         }
         Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
         weibo.setPlatformActionListener(platformActionListener); // 设置分享事件回调
@@ -248,6 +247,7 @@ public class ShareDialog extends Dialog {
         Platform wx = ShareSDK.getPlatform(Wechat.NAME);
         if (!wx.isClientValid()) {
             context.showToast("没有安装微信");
+            return;
         }
         wx.setPlatformActionListener(platformActionListener); // 设置分享事件回调
         wx.share(sp);
