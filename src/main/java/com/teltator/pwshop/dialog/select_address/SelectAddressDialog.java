@@ -93,11 +93,15 @@ public class SelectAddressDialog {
             AssetManager assetManager = context.getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("areas.json")));
             String line;
-            while ((line = bf.readLine()) != null) {
-                // 逐行读取
-                if (activityIsFinish)
-                    break;
-                stringBuilder.append(line);
+            try {
+                while ((line = bf.readLine()) != null) {
+                    // 逐行读取
+                    if (activityIsFinish)
+                        break;
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
             String jsonData = stringBuilder.toString();
             Gson gson = new Gson();
