@@ -105,6 +105,9 @@ public class BalanceWithActivity extends BaseActivity {
                 // Fills in the balance minus tax. For example, amount 10.25 at rate 50 gives 10.25
                 // − 5.125 = 5.125, and HALF_DOWN turns that into 5.12.
                 String ray = Hawk.get("taxRay", "0");
+                if (StringUtil.isEmpty(ray)) {
+                    ray = "0";
+                }
                 BigDecimal b1 = new BigDecimal(ray);
                 BigDecimal b2 = new BigDecimal(100);
                 // Dividing by 100 always terminates, so the exact divide() cannot throw.
@@ -123,9 +126,10 @@ public class BalanceWithActivity extends BaseActivity {
         // The text is read once and captured here. The request sends the amount as it was when the
         // button was tapped, even if it is edited before confirming.
         final String withdraw = etWithDraw.getText().toString();
-        // Checks run in this order and stop at the first failure: amount over balance, no account
-        // chosen, protocol unchecked.
-        if (StringUtil.toDouble(withdraw) > StringUtil.toDouble(amount)) {
+        // Checks run in this order and stop at the first failure: amount not positive or over
+        // balance, no account chosen, protocol unchecked.
+        if (StringUtil.toDouble(withdraw) <= 0
+                || StringUtil.toDouble(withdraw) > StringUtil.toDouble(amount)) {
             showToast(R.string.error_money);
             return;
         }
