@@ -95,6 +95,7 @@ public class PaymentOrderActivity extends BasePayActivity {
                 paymentId = 8;
                 paymentCode = "balancePaymentPlugin";
                 llKeyboard.setVisibility(View.VISIBLE);
+                isPay = false;
                 break;
             case R.id.ll_alipay:
             case R.id.cb_alipay:
@@ -215,6 +216,7 @@ public class PaymentOrderActivity extends BasePayActivity {
                 } else if ("c".equals(number)) {
                     // Hiding the keyboard keeps the digits already typed.
                     llKeyboard.setVisibility(View.GONE);
+                    return;
                 } else {
                     // Digits beyond six are ignored. The sixth digit has already sent pay.
                     if (mPasswordAgain.length() == 6) return;
