@@ -35,6 +35,9 @@ public class ShopCartActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentByTag("shop_cart") != null) {
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         Fragment shopCartFragment = new ShopCartFragment();
         Bundle bundle = new Bundle();
