@@ -34,8 +34,8 @@ public class StoreCartListBean {
     private String message;
     private Double distAmount;
     /**
-     * This is a boxed Integer behind int accessors. getTotalNum unboxes it, so it throws
-     * NullPointerException while the field is still null.
+     * This is a boxed Integer behind int accessors. getTotalNum returns 0 while the field is
+     * still null.
      */
     private Integer totalNum;
     private List<CartItemResultListBean> cartItemResultList;
@@ -126,7 +126,7 @@ public class StoreCartListBean {
 
 
     public int getTotalNum() {
-        return totalNum;
+        return totalNum == null ? 0 : totalNum;
     }
 
     public void setTotalNum(int totalNum) {
@@ -176,7 +176,7 @@ public class StoreCartListBean {
 
     /**
      * Overload for boxed input. Unlike the int version it can store null, and getTotalNum then
-     * throws when it unboxes the field.
+     * returns 0.
      */
     public void setTotalNum(Integer totalNum) {
         this.totalNum = totalNum;
