@@ -33,7 +33,7 @@ public class GoodsEvaluationListActivity extends BaseListActivity {
 				mAdapter.notifyDataSetChanged();
 				onLoad(goodsEvaluateDtos.size());
 				dismissLoading();
-				if (goodsEvaluateDtos.size() == 0) {
+				if (datas.size() == 0) {
 					showDataEmptyView();
 				} else {
 					showDataErrorView();
