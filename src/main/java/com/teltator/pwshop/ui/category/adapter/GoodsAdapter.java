@@ -89,6 +89,7 @@ public class GoodsAdapter extends RecyclerAdapter<GoodsDto> {
             // These views are reset on every bind because the branch below can hide them and
             // holders are recycled.
             llReward.setVisibility(View.VISIBLE);
+            marketPrice.setVisibility(View.VISIBLE);
             ray2.setVisibility(View.VISIBLE);
             tvRewardMoney.setVisibility(View.VISIBLE);
 
