@@ -43,7 +43,7 @@ public class MyCouponFragment extends BaseFragment {
 
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
-    private Integer pPageNumber = 0;
+    private Integer pPageNumber = 1;
     private Map<String, Object> mParams;
 
     @Override
