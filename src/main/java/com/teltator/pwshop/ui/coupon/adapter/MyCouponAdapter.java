@@ -68,7 +68,7 @@ public class MyCouponAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        if (viewType == ITEM_TYPE_COUPON) {
+        if (holder instanceof ViewHolder) {
             MyCouponDto.CouponDto mData = mDatas.get(position);
             ViewHolder viewHolder = (ViewHolder) holder;
 
