@@ -441,10 +441,11 @@ public class GoodsDetailsActivity extends BaseActivity {
                 break;
             case R.id.ibtn_share:
                 // The share link carries the goods id, activity id and the current vipState as
-                // query parameters. The first banner image is the share picture, so a goods item
-                // with no banner images cannot be shared this way.
+                // query parameters. The first banner image is the share picture, and the main
+                // goods image is used when there are no banner images.
                 mShareDialog.setShareData(infoDto.getGoodsName(), getString(R.string.share_goods_toast),
-                        Http.host + "/powerH5/goods-detail.html?id=" + infoDto.getGoodsId() + "&activityId=" + infoDto.getActivityId() + "&vipState=" + AppApplaction.vipState, infoDto.getGoodsBanner().get(0));
+                        Http.host + "/powerH5/goods-detail.html?id=" + infoDto.getGoodsId() + "&activityId=" + infoDto.getActivityId() + "&vipState=" + AppApplaction.vipState,
+                        infoDto.getGoodsBanner().isEmpty() ? infoDto.getGoodsImage() : infoDto.getGoodsBanner().get(0));
                 mShareDialog.showGoods(infoDto);
                 break;
             case R.id.ibtn_shop_cart:
@@ -805,6 +806,8 @@ public class GoodsDetailsActivity extends BaseActivity {
     }
 
     private HintDialog confirmSubmit;
+    private Integer confirmGroupType;
+    private Integer confirmGroupOrderId;
 
     /**
      * Stock is checked again here because the buy-now button can reach this method with an earlier
@@ -816,6 +819,8 @@ public class GoodsDetailsActivity extends BaseActivity {
             showToast(R.string.stock_error);
             return;
         }
+        confirmGroupType = groupType;
+        confirmGroupOrderId = groupOrderId;
 
         if (infoDto.getGoodsType() == 6) {
 
@@ -835,11 +840,11 @@ public class GoodsDetailsActivity extends BaseActivity {
                         if (activityInfo != null && activityInfo.getActivityType() == 30) {
                             OrderSettlementActivity.open(mContext, infoDto.getStoreId().toString(), activityInfo.getActivityId(),
                                     selectActivityGoodsId, selectActivitySkuId, mGoodsId,
-                                    selectSku, null, selectStock, groupType, infoDto.getGoodsType());
+                                    selectSku, null, selectStock, confirmGroupType, infoDto.getGoodsType());
                         } else {
                             OrderSettlementActivity.open(mContext, infoDto.getStoreId().toString(), null,
                                     null, null, mGoodsId,
-                                    selectSku, null, selectStock, groupOrderId, infoDto.getGoodsType());
+                                    selectSku, null, selectStock, confirmGroupOrderId, infoDto.getGoodsType());
                         }
                     }
 
@@ -865,11 +870,11 @@ public class GoodsDetailsActivity extends BaseActivity {
                         if (activityInfo != null && activityInfo.getActivityType() == 30) {
                             OrderSettlementActivity.open(mContext, infoDto.getStoreId().toString(), activityInfo.getActivityId(),
                                     selectActivityGoodsId, selectActivitySkuId, mGoodsId,
-                                    selectSku, null, selectStock, groupType, infoDto.getGoodsType());
+                                    selectSku, null, selectStock, confirmGroupType, infoDto.getGoodsType());
                         } else {
                             OrderSettlementActivity.open(mContext, infoDto.getStoreId().toString(), null,
                                     null, null, mGoodsId,
-                                    selectSku, null, selectStock, groupOrderId, infoDto.getGoodsType());
+                                    selectSku, null, selectStock, confirmGroupOrderId, infoDto.getGoodsType());
                         }
                     }
 
