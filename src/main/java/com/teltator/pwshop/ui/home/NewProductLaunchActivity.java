@@ -43,6 +43,7 @@ public class NewProductLaunchActivity extends BaseActivity {
      * Page of fresh goods last requested. Refresh resets it to 1.
      */
     private Integer pageNumber = 1;
+    private boolean hasBanner;
 
     public static void open(BaseActivity activity) {
         activity.startActivity(null, NewProductLaunchActivity.class);
@@ -94,7 +95,7 @@ public class NewProductLaunchActivity extends BaseActivity {
                 // Position 0 is handled as the banner row built in getData. Its goodsSellDesc
                 // holds the advert URL and activityType the advert type, and types other than 1 to
                 // 4 do nothing.
-                if (position == 0) {
+                if (position == 0 && hasBanner) {
                     if (data.activityType == 1) {
                         // Type 1 passes goodsSellDesc as the third argument; types 2 and 3 pass it
                         // as the fourth.
@@ -125,6 +126,7 @@ public class NewProductLaunchActivity extends BaseActivity {
             public void success(FreshDto data) {
                 if (pageNumber == 1) {
                     mRecommendGoodsList.clear();
+                    hasBanner = data.banner.size() > 0;
                     // The first banner, if there is one, becomes a GoodsDto kept at position 0
                     // ahead of the goods.
                     if (data.banner.size() > 0) {
