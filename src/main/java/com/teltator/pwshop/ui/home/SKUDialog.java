@@ -347,13 +347,16 @@ public class SKUDialog extends Dialog {
     }
 
     /**
-     * Sets every row to -1, shows the default prices again and empties selectSkuId. The enabled
-     * flags of values are left as they are.
+     * Sets every row to -1, shows the default prices again and empties selectSkuId. Every value
+     * is enabled again.
      */
     public void clearSelectData() {
         //清空选择
         for (SpecItemDto specItemDto : adapter.getData()) {
             specItemDto.setCheckPos(-1);
+            for (SpecItemDto.ValuesBean valuesBean : specItemDto.getValues()) {
+                valuesBean.setEnabled(true);
+            }
         }
         adapter.notifyDataSetChanged();
         // For vipState 2, 3 or 4 the price is shown with the old price struck through. Otherwise
@@ -434,7 +437,9 @@ public class SKUDialog extends Dialog {
 
             for (int j = 0; j < bean.size(); j++) {
                 String temp = "";
-                if (StringUtil.isEmpty(beforeIds)) {
+                if (StringUtil.isEmpty(beforeIds) && StringUtil.isEmpty(afterIds)) {
+                    temp = bean.get(j).getValueId();
+                } else if (StringUtil.isEmpty(beforeIds)) {
                     temp = bean.get(j).getValueId() + "," + afterIds;
                 } else if (StringUtil.isEmpty(afterIds)) {
                     temp = beforeIds + "," + bean.get(j).getValueId();
@@ -547,8 +552,9 @@ public class SKUDialog extends Dialog {
             }
             productIds.append(id);
         }
-        // Only the first product whose key is equal is used. If none matches, nothing here
-        // changes, so selectSkuId, the price and the stock keep their previous values.
+        // Only the first product whose key is equal is used. If none matches, selectSkuId stays
+        // empty, while the price and the stock keep their previous values.
+        selectSkuId = "";
         for (ProductsDto dto : productsDtos) {
             if (dto.getSpecValueIDS().equals(productIds.toString())) {
                 //找到对应的商品
