@@ -424,7 +424,8 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_search, R.id.rb_sort, R.id.rb_sale, R.id.rb_price, R.id.rb_choose,
-            R.id.ibtn_shop_cart, R.id.btn_reset, R.id.btn_confirm})
+            R.id.ibtn_shop_cart, R.id.btn_reset, R.id.btn_confirm, R.id.iv_all_category,
+            R.id.iv_all_brand})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ibtn_shop_cart:
@@ -490,7 +491,7 @@ public class SearchResultActivity extends BaseActivity {
                     classAdapter.addAll(classListBeen);
                 } else {
                     classAdapter.clear();
-                    classAdapter.addAll(classListBeen.subList(0, 6));
+                    classAdapter.addAll(classListBeen.subList(0, Math.min(6, classListBeen.size())));
                 }
                 break;
             case R.id.iv_all_brand:
@@ -500,7 +501,7 @@ public class SearchResultActivity extends BaseActivity {
                     brandAdapter.addAll(brandsListBeen);
                 } else {
                     brandAdapter.clear();
-                    brandAdapter.addAll(brandsListBeen.subList(0, 6));
+                    brandAdapter.addAll(brandsListBeen.subList(0, Math.min(6, brandsListBeen.size())));
                 }
                 break;
             case R.id.btn_confirm:
@@ -588,6 +589,7 @@ public class SearchResultActivity extends BaseActivity {
                 mParams.remove("minPrice");
                 mParams.remove("maxPrice");
                 brandAdapter.notifyDataSetChanged();
+                pPageNumber = 1;
                 resetParamter();
                 break;
         }
@@ -629,13 +631,20 @@ public class SearchResultActivity extends BaseActivity {
                 }
 
                 if (pPageNumber == 1) {
-                    mRvMain.scrollTo(0, 0);
+                    mRvMain.scrollToPosition(0);
                 }
             }
 
             @Override
             public void fail(int code, String message) {
                 dismissLoading();
+                if (pPageNumber > 1) {
+                    pPageNumber--;
+                }
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh(false);
+                    mRefreshLayout.finishLoadMore(false);
+                }
                 showToast(message);
             }
         });

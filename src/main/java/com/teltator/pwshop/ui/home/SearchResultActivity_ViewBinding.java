@@ -49,6 +49,10 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
 
   private View btnConfirmView;
 
+  private View ivAllBrandView;
+
+  private View ivAllCategoryView;
+
   @UiThread
   public SearchResultActivity_ViewBinding(SearchResultActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -101,9 +105,25 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     });
     target.etPriceLowest = Utils.findRequiredViewAsType(source, R.id.et_price_lowest, "field 'etPriceLowest'", EditText.class);
     target.etPriceHighest = Utils.findRequiredViewAsType(source, R.id.et_price_highest, "field 'etPriceHighest'", EditText.class);
-    target.ivAllBrand = Utils.findRequiredViewAsType(source, R.id.iv_all_brand, "field 'ivAllBrand'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_brand, "field 'ivAllBrand' and method 'onViewClicked'");
+    target.ivAllBrand = Utils.castView(view, R.id.iv_all_brand, "field 'ivAllBrand'", ImageView.class);
+    ivAllBrandView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.gvBrand = Utils.findRequiredViewAsType(source, R.id.gv_brand, "field 'gvBrand'", NGridView.class);
-    target.ivAllCategory = Utils.findRequiredViewAsType(source, R.id.iv_all_category, "field 'ivAllCategory'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_category, "field 'ivAllCategory' and method 'onViewClicked'");
+    target.ivAllCategory = Utils.castView(view, R.id.iv_all_category, "field 'ivAllCategory'", ImageView.class);
+    ivAllCategoryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.gvCategory = Utils.findRequiredViewAsType(source, R.id.gv_category, "field 'gvCategory'", NGridView.class);
     target.tvActivityName = Utils.findRequiredViewAsType(source, R.id.activity_name, "field 'tvActivityName'", TextView.class);
     target.tvActivityTime = Utils.findRequiredViewAsType(source, R.id.activity_time, "field 'tvActivityTime'", TextView.class);
@@ -198,5 +218,9 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     btnResetView = null;
     btnConfirmView.setOnClickListener(null);
     btnConfirmView = null;
+    ivAllBrandView.setOnClickListener(null);
+    ivAllBrandView = null;
+    ivAllCategoryView.setOnClickListener(null);
+    ivAllCategoryView = null;
   }
 }
