@@ -66,22 +66,24 @@ public class HomeActivityAdapter extends DelegateAdapter.Adapter<HomeActivityAda
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // An empty list hides its section. One item fills only the first image slot, and two items
-        // fill both.
+        // An empty list hides its section. One item fills only the first image slot, and two or more
+        // items fill both.
+        holder.llFresh.setVisibility(View.VISIBLE);
         if (freshGoodsResult.size() == 0){
             holder.llFresh.setVisibility(View.GONE);
         }else if (freshGoodsResult.size() == 1){
             GlideUtil.loadPicture(freshGoodsResult.get(0).goodsImage, holder.goods1);
-        }else if (freshGoodsResult.size() == 2){
+        }else if (freshGoodsResult.size() >= 2){
             GlideUtil.loadPicture(freshGoodsResult.get(0).goodsImage, holder.goods1);
             GlideUtil.loadPicture(freshGoodsResult.get(1).goodsImage, holder.goods2);
         }
         // The same rule applies to the rank section, using the rank image slots.
+        holder.llRank.setVisibility(View.VISIBLE);
         if (listRankResult.size() == 0){
             holder.llRank.setVisibility(View.GONE);
         }else if (listRankResult.size() == 1){
             GlideUtil.loadPicture(listRankResult.get(0).goodsImage, holder.rankGoods1);
-        }else if (listRankResult.size() == 2){
+        }else if (listRankResult.size() >= 2){
             GlideUtil.loadPicture(listRankResult.get(0).goodsImage, holder.rankGoods1);
             GlideUtil.loadPicture(listRankResult.get(1).goodsImage, holder.rankGoods2);
         }
