@@ -100,11 +100,11 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
             if (goodsDto.activityPrice != null) {
                 holder.mTvPrice.setText(String.format("¥%s", StringUtil.to2Decimal(goodsDto.activityPrice)));
                 holder.marketPrice.setText(String.format("¥%s", StringUtil.to2Decimal(goodsDto.marketPrice)));
-                holder.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
+                holder.marketPrice.getPaint().setFlags(holder.marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
             } else {
                 holder.mTvPrice.setText(String.format("¥%s", StringUtil.to2Decimal(goodsDto.storePrice)));
                 holder.marketPrice.setText(String.format("¥%s", StringUtil.to2Decimal(goodsDto.marketPrice)));
-                holder.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
+                holder.marketPrice.getPaint().setFlags(holder.marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
             }
             // Rates use toDecimal plus a percent sign; money amounts use to2Decimal.
             holder.ray1.setText(StringUtil.toDecimal(goodsDto.distRate) + "%");
