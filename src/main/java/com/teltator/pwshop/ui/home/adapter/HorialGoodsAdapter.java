@@ -98,6 +98,7 @@ public class HorialGoodsAdapter extends RecyclerAdapter<GoodsDto> {
                 // The reward row, ray2 and tvRewardMoney are made visible on every bind because a
                 // reused holder may still have the reward row hidden from a non-member bind.
                 llReward.setVisibility(View.VISIBLE);
+                marketPrice.setVisibility(View.VISIBLE);
                 ray2.setVisibility(View.VISIBLE);
                 tvRewardMoney.setVisibility(View.VISIBLE);
 
@@ -110,13 +111,12 @@ public class HorialGoodsAdapter extends RecyclerAdapter<GoodsDto> {
                     if (bean.activityPrice != null) {
                         mTvPrice.setText(String.format("¥%s", StringUtil.to2Decimal(bean.activityPrice)));
                         marketPrice.setText(String.format("¥%s", StringUtil.to2Decimal(bean.marketPrice)));
-                        // setFlags replaces every paint flag on this view with strike-through
-                        // alone. It does not add strike-through to the existing flags.
-                        marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        // Strike-through is added to the paint flags already set on this view.
+                        marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         mTvPrice.setText(String.format("¥%s", StringUtil.to2Decimal(bean.storePrice)));
                         marketPrice.setText(String.format("¥%s", StringUtil.to2Decimal(bean.marketPrice)));
-                        marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
 
                     ray1.setText(StringUtil.toDecimal(bean.distRate) + "%");
