@@ -96,6 +96,7 @@ public class RankGoodsAdapter extends RecyclerAdapter<GoodsDto> {
             llReward.setVisibility(View.VISIBLE);
             ray2.setVisibility(View.VISIBLE);
             tvRewardMoney.setVisibility(View.VISIBLE);
+            marketPrice.setVisibility(View.VISIBLE);
 
             // For vipState 1 to 4, the row shows a price, the struck-through market price and two
             // reward lines. Any other vipState shows a single price and no reward row.
