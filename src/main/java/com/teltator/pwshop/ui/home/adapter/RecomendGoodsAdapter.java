@@ -78,9 +78,8 @@ public class RecomendGoodsAdapter extends RecyclerAdapter<RecommendProducts> {
             mTvGoodsName.setText(item.getGoodsName());
             mTvPrice.setText("¥" + StringUtil.to2Decimal(item.getStorePrice()));
             marketPrice.setText("¥" + StringUtil.to2Decimal(item.getStorePrice()));
-            // setFlags replaces the paint's whole flag set rather than adding the strike-through
-            // to the existing flags.
-            marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through is added to the paint's existing flags.
+            marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // saleNum is concatenated with "" so the format string receives a String argument.
             buyNum.setText(String.format(mContext.getString(R.string.sale_pepole), item.getSaleNum() + ""));
             ray1.setText(StringUtil.toDecimal(item.distRate)+"%");
@@ -90,6 +89,7 @@ public class RecomendGoodsAdapter extends RecyclerAdapter<RecommendProducts> {
             // Holders are reused for other items and the else branch hides llReward, so it has to
             // be shown again before the branch runs.
             llReward.setVisibility(View.VISIBLE);
+            marketPrice.setVisibility(View.VISIBLE);
             ray2.setVisibility(View.VISIBLE);
             tvRewardMoney.setVisibility(View.VISIBLE);
             // Only vipState values 1 to 4 see the struck-through market price and the reward
@@ -98,7 +98,7 @@ public class RecomendGoodsAdapter extends RecyclerAdapter<RecommendProducts> {
             if (AppApplaction.vipState == 4 || AppApplaction.vipState == 1 || AppApplaction.vipState == 2 || AppApplaction.vipState == 3) {
                 mTvPrice.setText("¥" + StringUtil.to2Decimal(item.getStorePrice()));
                 marketPrice.setText("¥" + StringUtil.to2Decimal(item.getMarketPrice()));
-                marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ray1.setText(StringUtil.toDecimal(item.distRate)+"%");
                 ray2.setText(StringUtil.toDecimal(item.walletRate)+"%");
                 tvRewardPoint.setText(String.format(mContext.getString(R.string.rewrad_money), StringUtil.toDecimal(item.distRate) + "%", StringUtil.to2Decimal(item.distAmount) + ""));
