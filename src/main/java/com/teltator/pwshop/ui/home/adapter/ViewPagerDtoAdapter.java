@@ -24,8 +24,9 @@ public class ViewPagerDtoAdapter extends FragmentStatePagerAdapter {
     private List<String> titles = new ArrayList<>();
 
     public ViewPagerDtoAdapter(@NonNull FragmentManager fm) {
-        // Leaves the category list unset. Only the two-argument constructor provides pages.
+        // Starts with an empty category list. Only the two-argument constructor provides pages.
         super(fm);
+        list_fragments = new ArrayList<>();
     }
 
     //初始化时传入分类数据
