@@ -113,7 +113,7 @@ public class CheckLogisticsActivity extends BaseActivity {
         }else{
             // These headings are replaced in shipping() when the detail message is "ok".
             tvExpressName.setText(String.format("配送方式：%1$s", shippingDto.express));//快递名称
-            tvExpressNumber.setText(String.format("运单编码：%1$s", shippingDto.detail.com));
+            tvExpressNumber.setText(String.format("运单编码：%1$s", shippingDto.detail.nu));
             shipping();
         }
 
