@@ -261,9 +261,10 @@ public class MyOrderFragment extends BaseFragment {
     }
 
     /**
-     * Uses the current page number, so the list is cleared only when that number is 1.
+     * Starts again at page 1, so the filtered rows replace the list.
      */
     public void filterDate(String beginTime, String endTime) {
+        pPageNumber = 1;
         getOrderList(beginTime, endTime);
     }
 
@@ -297,6 +298,13 @@ public class MyOrderFragment extends BaseFragment {
                     @Override
                     public void fail(int errCode, String message) {
                         dismissLoading();
+                        if (pPageNumber > 1) {
+                            pPageNumber--;
+                        }
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh(false);
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                         mContext.showStatusMsg(errCode, message, LoginActivity.class);
                         // On failure the rows already shown stay, and the empty view appears only
                         // if there were none.
