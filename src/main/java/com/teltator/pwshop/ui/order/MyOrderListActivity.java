@@ -41,12 +41,16 @@ public class MyOrderListActivity extends BaseActivity {
 
         // Order type -1 and operate type 1. With -1, confirming receipt reloads the list instead
         // of removing the row.
-        myOrderFragment = MyOrderFragment.getInstance(-1, memberId, 1);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container, myOrderFragment);
-        // Commits even if state was already saved, in which case the add can be lost on restore.
-        transaction.commitAllowingStateLoss();
+        if (fragmentManager.findFragmentById(R.id.container) instanceof MyOrderFragment) {
+            myOrderFragment = (MyOrderFragment) fragmentManager.findFragmentById(R.id.container);
+        } else {
+            myOrderFragment = MyOrderFragment.getInstance(-1, memberId, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.container, myOrderFragment);
+            // Commits even if state was already saved, in which case the add can be lost on restore.
+            transaction.commitAllowingStateLoss();
+        }
 
         etPriceLowest.setOnClickListener(new View.OnClickListener() {
             @Override
