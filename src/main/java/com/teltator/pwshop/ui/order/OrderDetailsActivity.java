@@ -246,7 +246,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 BGButton button = (BGButton) v;
                 Integer position = (Integer) v.getTag();
                 OrderDetailsDto.OrderGoodsListBean orderGoodsListBean = orderDetailsDto.getOrderGoodsList().get(position);
-                if (orderGoodsListBean.getRefundState() == 1 || orderGoodsListBean.getRefundState() == 3) {
+                if (orderGoodsListBean.getRefundState() != null && (orderGoodsListBean.getRefundState() == 1 || orderGoodsListBean.getRefundState() == 3)) {
                     WebViewActivity.startActivity(mContext, getString(R.string.apply_refund), Http.host + "/powerH5/after-sale-detail.html?sessionid=" + Http.sessionId + "&id=" + orderGoodsListBean.getRefundId(), "", false);
                 } else {
                     // Any label other than apply_refund, in practice refund_pay, opens the apply
@@ -896,6 +896,7 @@ public class OrderDetailsActivity extends BaseActivity {
         Api.ORDER_API.finish(orderId).enqueue(new CallBack<EmptyDto>() {
             @Override
             public void success(EmptyDto response) {
+                dismissLoading();
                 List<OrderDetailsDto.OrderGoodsListBean> listBeans = orderDetailsDto.getOrderGoodsList();
                 ConfirmReceiptSuccessActivity.open(mContext, orderId, JsonUtil.toJson(listBeans));
             }
