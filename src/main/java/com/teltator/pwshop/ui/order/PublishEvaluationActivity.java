@@ -293,6 +293,7 @@ public class PublishEvaluationActivity extends BaseActivity {
      */
     private void updateFile(String pic) {
         showLoading();
+        final int uploadPosition = selectPosition;
         File file = new File(pic);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
@@ -300,8 +301,8 @@ public class PublishEvaluationActivity extends BaseActivity {
             @Override
             public void success(FileDto data) {
                 dismissLoading();
-                // selectPosition is read when the response arrives, not when the upload started.
-                AddEvaluationPictureAdapter adapter = pictureMap.get(selectPosition);
+                // selectPosition is read when the upload started, not when the response arrives.
+                AddEvaluationPictureAdapter adapter = pictureMap.get(uploadPosition);
                 adapter.getData().add(data.getResult());
                 adapter.notifyDataSetChanged();
             }
