@@ -64,8 +64,8 @@ public class EvaluationAdapter extends RecyclerAdapter<EvaluationDetailDto> {
             rvPicture.setAdapter(adapter);
             GlideUtil.loadPicture(datas.getMemberAvatar(), ivStoreLogo);
             tvStoreName.setText(datas.getMemberName());
-            // The creation time and the spec info are joined with no separator.
-            tvTime.setText(datas.getCreateTime() + datas.getSpecInfo());
+            // The creation time goes in the time view; the spec info has its own view.
+            tvTime.setText(datas.getCreateTime());
             tvContent.setText(datas.getContent());
             tvSpec.setText(datas.getSpecInfo());
 
