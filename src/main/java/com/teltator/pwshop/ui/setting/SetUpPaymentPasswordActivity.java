@@ -130,7 +130,7 @@ public class SetUpPaymentPasswordActivity extends BaseActivity {
 
         // 发送验证码
 
-        sencPhoneCode(loginDto.areaCode,loginDto.mobile);
+        sendVerifyCode();
         // 发送验证码信息更新提示
         mTvVerifyCodeTip.setText(Html.fromHtml(
                 "<font color='#999999'>" + getString(R.string.has_send) +
@@ -156,6 +156,8 @@ public class SetUpPaymentPasswordActivity extends BaseActivity {
                                 return;
                             }
                             mVerifyCode += number;
+                        } else if (mVerifyCode.length() == 6) {
+                            return;
                         }
                         updateVerifyCodeView();
                         break;
@@ -200,7 +202,18 @@ public class SetUpPaymentPasswordActivity extends BaseActivity {
 
     @OnClick(R.id.cv_resend)
     public void onViewClicked() {
-        mCvResend.start();
+        sendVerifyCode();
+    }
+
+    /**
+     * 按账号类型发送验证码
+     */
+    private void sendVerifyCode() {
+        if (accountType == 5) {
+            sencPhoneCode(loginDto.areaCode, loginDto.mobile);
+        } else {
+            sencEmailCode(loginDto.email);
+        }
     }
 
     /**
