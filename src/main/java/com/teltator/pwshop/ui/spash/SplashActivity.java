@@ -14,6 +14,7 @@ import com.teltator.pwshop.utils.SystemUtil;
 
 public class SplashActivity extends BaseActivity {
 
+    private Handler mHandler;
 
     @Override
     protected void onGetBundle(Bundle bundle) {
@@ -54,13 +55,22 @@ public class SplashActivity extends BaseActivity {
             proclamation.show();
         }else {
             // Returning users wait 3000 ms, three seconds, before moving on.
-            new Handler().postDelayed(new Runnable() {
+            mHandler = new Handler();
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     toMain();
                 }
             }, 3000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     private void toMain() {
