@@ -81,6 +81,7 @@ public class StoreMainActivity extends BaseActivity {
      */
     private Map<String, Object> mParams = new HashMap<>();
     private Integer pPageNumber = 1; // 当前页码
+    private int mRequestSeq; // Sequence of the latest goods search; older replies are ignored.
     private List<GoodsDto> mDatas;
     private Drawable mPriNomalDrawable;
     private Drawable mPriLowDrawable;
@@ -263,10 +264,14 @@ public class StoreMainActivity extends BaseActivity {
         // pageNumber is written just before sending, so each request carries the current page
         // together with the active sort keys.
         mParams.put("pageNumber", pPageNumber);
+        final int requestSeq = ++mRequestSeq;
         Api.CATEGORY_API.search(mParams)
                 .enqueue(new CallBack<List<GoodsDto>>() {
                     @Override
                     public void success(List<GoodsDto> goodsDtos) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         dismissLoading();
                         // Page 1 replaces the list; later pages append to it.
                         if (pPageNumber == 1) {
@@ -284,14 +289,24 @@ public class StoreMainActivity extends BaseActivity {
                             showContent();
                         }
                         if (pPageNumber == 1) {
-                            rvMain.scrollTo(0, 0);
+                            rvMain.scrollToPosition(0);
                         }
                     }
 
                     @Override
                     public void fail(int code, String error) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         dismissLoading();
                         showToast(error);
+                        if (pPageNumber > 1) {
+                            pPageNumber--;
+                        }
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
