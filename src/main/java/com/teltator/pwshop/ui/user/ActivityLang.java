@@ -98,9 +98,11 @@ public class ActivityLang extends BaseActivity {
     public String getCountry(){
         // getLocales() exists only from API 24, so older releases read the single locale field.
         if(Build.VERSION.SDK_INT>23){
-            return  resources.getConfiguration().getLocales().get(0).getLanguage();
+            Locale locale=resources.getConfiguration().getLocales().get(0);
+            return  "zh".equals(locale.getLanguage())?locale.getCountry():locale.getLanguage();
         }else{
-            return  resources.getConfiguration().locale.getLanguage();
+            Locale locale=resources.getConfiguration().locale;
+            return  "zh".equals(locale.getLanguage())?locale.getCountry():locale.getLanguage();
         }
 
     }
