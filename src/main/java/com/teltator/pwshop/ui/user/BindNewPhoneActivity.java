@@ -77,7 +77,7 @@ public class BindNewPhoneActivity extends BaseActivity {
             setTitle(getString(R.string.bind_new_phone_number));
             mEtPhone.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
-            mEtPhone.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+            mEtPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             setTitle(getString(R.string.bind_new_email));
         }
 
@@ -125,8 +125,12 @@ public class BindNewPhoneActivity extends BaseActivity {
                     }
                     sendPhoneCode();
                 } else {
-                    if (!checkEmailStatus(true)) return;
                     email = mEtPhone.getText().toString();
+                    if (!CheckUtil.checkEmail(email)) {
+                        showToast(getString(R.string.please_enter_the_correct_email));
+                        mBtnBind.setUnClickStyle(false);
+                        return;
+                    }
                     sendEmailCode();
                 }
                 break;
@@ -239,8 +243,8 @@ public class BindNewPhoneActivity extends BaseActivity {
         email = mEtPhone.getText().toString();
         String code = mEtVerificationCode.getText().toString();
 
-        if (!CheckUtil.checkPhone(tvPhoneLabel.getText().toString(), email)) {
-            if (withToast) showToast(getString(R.string.please_enter_the_correct_phone_number));
+        if (!CheckUtil.checkEmail(email)) {
+            if (withToast) showToast(getString(R.string.please_enter_the_correct_email));
             mBtnBind.setUnClickStyle(false);
             mEtPhone.setTextColor(getResources().getColor(R.color.color_ff0a0a));
 
