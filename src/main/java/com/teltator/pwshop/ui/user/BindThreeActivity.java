@@ -47,7 +47,7 @@ public class BindThreeActivity extends BaseActivity {
     LinearLayout llThirdBind;
 
     public static void openActivity(BaseActivity activity, String name) {
-        activity.startActivity(null, BindAccountActivity.class);
+        activity.startActivity(null, BindThreeActivity.class);
     }
 
     @Override
