@@ -411,11 +411,11 @@ public class MineFragment extends BaseFragment {
                         GlideUtil.loadPicture(dto.avatar, mIvAvatar, R.drawable.default_avatar);
                         mTvCouponCount.setText(String.valueOf(dto.couponNum)); //优惠券数量
                         mTvNewsCount.setText((dto.messageCount == null ? 0 : dto.messageCount) + ""); //消息数
-                        // A null or zero count hides the badge. The messageCount field is only
-                        // overwritten when the count is positive, so it keeps the last positive
-                        // value.
+                        // A null or zero count hides the badge and sets the messageCount field
+                        // to 0.
                         if (dto.messageCount == null || dto.messageCount == 0) {
                             mTvNewsCount.setVisibility(View.GONE);
+                            messageCount = 0;
                         } else {
                             mTvNewsCount.setVisibility(View.VISIBLE);
                             messageCount = dto.messageCount;
