@@ -165,7 +165,15 @@ public class MyUserDetailFragment extends BaseFragment {
 
                     @Override
                     public void fail(int code, String msg) {
-                        // onLoad is not called here, so a failure only shows the message.
+                        // A failed load more steps pageNumber back so the same page is asked for
+                        // again, and both indicators are finished.
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
+                        }
                         showToast(msg);
                     }
                 });
