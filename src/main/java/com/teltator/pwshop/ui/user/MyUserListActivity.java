@@ -144,6 +144,12 @@ public class MyUserListActivity extends BaseActivity {
                     @Override
                     public void fail(int code, String msg) {
                         showToast(msg);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
+                        if (refreshLayout == null) return;
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
