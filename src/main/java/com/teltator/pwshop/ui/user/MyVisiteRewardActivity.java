@@ -120,6 +120,13 @@ public class MyVisiteRewardActivity extends BaseActivity {
             @Override
             public void fail(int code, String message) {
                 showToast(message);
+                if (pageNumber > 1 && pageNumber == mPageNumber) {
+                    mPageNumber = pageNumber - 1;
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
