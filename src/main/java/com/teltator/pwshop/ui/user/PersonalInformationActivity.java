@@ -121,9 +121,10 @@ public class PersonalInformationActivity extends BaseActivity {
             }
             break;
             case R.id.ll_nick_name: {
+                if (mResponse == null) break;
                 Bundle bundle = new Bundle();
-                // mResponse stays null until profile() has succeeded, so this tap relies on the
-                // profile having loaded.
+                // mResponse stays null until profile() has succeeded, so this tap does nothing
+                // until the profile has loaded.
                 bundle.putString("content", mResponse.nickName);
                 startForResult(bundle, 2000, ChangeNickNameActivity.class);
             }
@@ -177,6 +178,7 @@ public class PersonalInformationActivity extends BaseActivity {
             }
             break;
             case R.id.ll_signature: {
+                if (mResponse == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putString("signature", mResponse.sign);
                 startForResult(bundle, 2000, ChangeSignatureActivity.class);
