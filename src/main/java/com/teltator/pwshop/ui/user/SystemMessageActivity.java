@@ -47,7 +47,7 @@ public class SystemMessageActivity extends BaseListActivity {
                 // The page's item count goes to onLoad; a failed load reports 0.
                 onLoad(result.size());
                 dismissLoading();
-                if (result.size() == 0) {
+                if (datas.size() == 0) {
                     showDataEmptyView();
                 } else {
                     showDataErrorView();
