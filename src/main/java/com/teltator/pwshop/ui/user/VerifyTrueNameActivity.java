@@ -76,6 +76,7 @@ public class VerifyTrueNameActivity extends BaseActivity {
   EditText etSdcard;
   private String trueName;
   private String trueId;
+  private int mPendingUploads = 0;
 
   private Boolean isTrue = false;
 
@@ -292,20 +293,22 @@ public class VerifyTrueNameActivity extends BaseActivity {
         .create(MediaType.parse("multipart/form-data"), file);
     MultipartBody.Part body = MultipartBody.Part
         .createFormData("file", file.getName(), requestFile);
+    final int index = mPicturePathList.size() + mPendingUploads++;
 
     Api.USER_API.uploadFile(body).enqueue(new CallBack<FileDto>() {
       @Override
       public void success(FileDto fileDto) {
         dismissLoading();
-        // Uploads run in parallel, so entries are added in completion order rather than selection
-        // order.
-        mPicturePathList.add(fileDto.getResult());
+        mPendingUploads--;
+        // Uploads run in parallel; each entry goes to its selection-order slot, clamped to the size.
+        mPicturePathList.add(Math.min(index, mPicturePathList.size()), fileDto.getResult());
         mPictureAdapter.notifyDataSetChanged();
       }
 
       @Override
       public void fail(int code, String msg) {
         dismissLoading();
+        mPendingUploads--;
         showToast(code, msg, LoginActivity.class);
       }
     });
