@@ -2,6 +2,7 @@ package com.teltator.pwshop.utils;
 
 import android.content.Context;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -35,7 +36,14 @@ public class GDLocationUtil {
         locationClient = new AMapLocationClient(context);
         locationOption = new AMapLocationClientOption();
 
-        locationClient.setLocationListener(locationListener);
+        final AMapLocationClient client = locationClient;
+        locationClient.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                locationListener.onLocationChanged(aMapLocation);
+                client.onDestroy();
+            }
+        });
 
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
