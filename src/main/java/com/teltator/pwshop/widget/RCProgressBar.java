@@ -52,7 +52,7 @@ public class RCProgressBar extends BaseRoundCornerProgressBar {
         }
         // Padding is removed from both sides, e.g. 500 with padding 4 leaves 492.
         float width = baseWidth - padding * 2;
-        int progressWidth = (int) (width / (progress / max));
+        int progressWidth = (int) (width * (progress / max));
         ViewGroup.LayoutParams params = progressView.getLayoutParams();
         params.width = progressWidth;
 
