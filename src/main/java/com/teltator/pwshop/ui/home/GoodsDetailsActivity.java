@@ -608,7 +608,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         mBannerView.setTag(_banner);
         // 商品信息
         mTvMarketPrice.setText(StringUtil.to2Decimal(infoDto.getMarketPrice()));
-        mTvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+        mTvMarketPrice.getPaint().setFlags(mTvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
         mTvGoodsName.setText(infoDto.getGoodsName());
         //      运费设置
         tvGoodsShipping.setText(R.string.normal_data);

@@ -115,7 +115,7 @@ public class SKUDialog extends Dialog {
         // Full screen width, with the height taken from the window's current attributes.
         dialogWindow.setLayout(d.widthPixels, dialogWindow.getAttributes().height);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPriceOld.getPaint().setFlags(tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         adapter = new QuickAdapter<SpecItemDto>(context, R.layout.item_sku) {
             @Override
             protected void convert(BaseAdapterHelper helper, SpecItemDto item) {

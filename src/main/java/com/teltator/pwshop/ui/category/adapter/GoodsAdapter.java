@@ -112,12 +112,11 @@ public class GoodsAdapter extends RecyclerAdapter<GoodsDto> {
                 if (information.activityPrice != null) {
                     mTvPrice.setText(String.format("¥%s", StringUtil.to2Decimal(information.activityPrice)));
                     marketPrice.setText(String.format("¥%s", StringUtil.to2Decimal(information.marketPrice)));
-                    // setFlags replaces all paint flags on the view rather than adding one.
-                    marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//划线
+                    marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//划线
                 } else {
                     mTvPrice.setText(String.format("¥%s", StringUtil.to2Decimal(information.storePrice)));
                     marketPrice.setText(String.format("¥%s", StringUtil.to2Decimal(information.marketPrice)));
-                    marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//划线
+                    marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//划线
                 }
 
                 // Rates are printed with toDecimal and a "%" suffix. Amounts are printed with

@@ -67,7 +67,7 @@ public class ItemSeckAdapter extends RecyclerAdapter<ActivityGoodsResultsBean> {
             // The prices are inserted as they arrive, with no decimal formatting.
             tvStorePrice3.setText(String.format("¥%s", activityGoodsResultsBean.goodsPrcie));
             tvMarketPrice3.setText(String.format("¥%s", activityGoodsResultsBean.marketPrice));
-            tvMarketPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvMarketPrice3.getPaint().setFlags(tvMarketPrice3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             itemView.setTag(position);
 

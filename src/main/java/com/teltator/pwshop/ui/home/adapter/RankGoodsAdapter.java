@@ -105,12 +105,11 @@ public class RankGoodsAdapter extends RecyclerAdapter<GoodsDto> {
                 if (bean.activityPrice != null) {
                     mTvPrice.setText(String.format("¥%s", StringUtil.to2Decimal(bean.activityPrice)));
                     marketPrice.setText(String.format("¥%s", StringUtil.to2Decimal(bean.marketPrice)));
-                    // setFlags replaces every paint flag on this view with strike-through alone.
-                    marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     mTvPrice.setText(String.format("¥%s", StringUtil.to2Decimal(bean.storePrice)));
                     marketPrice.setText(String.format("¥%s", StringUtil.to2Decimal(bean.marketPrice)));
-                    marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
 
                 ray1.setText(StringUtil.toDecimal(bean.distRate) + "%");
