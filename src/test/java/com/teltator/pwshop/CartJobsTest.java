@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.library.dialog.HintDialog;
 import com.teltator.pwshop.api.Api;
@@ -358,6 +359,11 @@ public class CartJobsTest {
     public void j39_payAnOrderByBalance() throws Exception {
         PaymentOrderActivity pay = payment();
         assertEquals("118", text(pay, R.id.tv_amount));
+        AppRun.click(pay.findViewById(R.id.ll_alipay));
+        AppRun.click(pay.findViewById(R.id.ll_balance));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
+        AppRun.settle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         type(pay, "123456");
         AppRun.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertTrue(AppRun.next(pay) instanceof PaymentSuccessfulActivity);

@@ -188,6 +188,7 @@ public class OrderJobsTest {
         Activity details = orderDetails(orderId);
         AppRun.click(details.findViewById(R.id.btn_confirm_receipt));
         confirmDialog();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AppRun.next(details) instanceof ConfirmReceiptSuccessActivity);
         assertEquals(40, detail(orderId).getState());
     }
@@ -258,6 +259,9 @@ public class OrderJobsTest {
         assertTrue(reviews instanceof CheckEvaluationActivity);
         AppRun.settle();
         assertTrue(shown(reviews), shown(reviews).contains("降噪不错"));
+        RecyclerView rows = reviews.findViewById(R.id.lib_list);
+        String spec = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_spec)).getText().toString();
+        assertFalse(spec, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_time)).getText().toString().contains(spec));
     }
 
     @Test

@@ -103,7 +103,12 @@ public class ProfileJobsTest {
 
     @Test
     public void j56_editTheNicknameSexAndAvatar() throws Exception {
-        Activity info = AppRun.launch(screen(PersonalInformationActivity.class));
+        Activity info;
+        synchronized (ShopServer.class) { // the server answers nothing meanwhile, so the profile is not loaded yet
+            info = AppRun.launch(screen(PersonalInformationActivity.class));
+            AppRun.click(info.findViewById(R.id.ll_nick_name));
+        }
+        assertNull(shadowOf(info).getNextStartedActivity());
         assertTrue(AppRun.waitFor(() -> "演示用户".equals(text(info, R.id.tv_nick_name))));
         AppRun.click(info.findViewById(R.id.ll_nick_name));
         Intent edit = shadowOf(info).getNextStartedActivity();

@@ -45,11 +45,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
 import shopserver.ShopServer;
@@ -226,6 +229,12 @@ public class SettingsJobsTest {
         Activity payment = open(security(), R.id.ll_payment_password);
         assertTrue(AppRun.waitFor(() -> payment.findViewById(R.id.ll_forgot_pay_password).getVisibility() == View.VISIBLE));
         Activity set = open(payment, R.id.ll_forgot_pay_password);
+        waitForCode("+86", "13800000000");
+        String first = ShopServer.lastCode("+86", "13800000000");
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        AppRun.click(set.findViewById(R.id.cv_resend));
+        // Each code the server makes is a new String, so a new code is told apart even when its digits repeat.
+        assertTrue(AppRun.waitFor(() -> ShopServer.lastCode("+86", "13800000000") != first));
         setPaymentPassword(set, "13800000000", "135790");
         assertEquals(200, answer(Api.USER_API.validOldPassword("135790")));
         assertEquals(40061, answer(Api.USER_API.validOldPassword("123456")));
@@ -303,6 +312,11 @@ public class SettingsJobsTest {
         assertEquals("钱包", text(main, R.id.wallet_label));
         assertEquals("錢包", walletLabelAfterChoosing(R.id.rb_tw));
         assertEquals("Wallet", walletLabelAfterChoosing(R.id.rb_en));
+
+        Hawk.delete("country");
+        RuntimeEnvironment.setQualifiers("zh-rTW");
+        Activity tw = open(open(settings(), R.id.ll_clear_cache), R.id.ll_lang);
+        assertTrue(((RadioButton) tw.findViewById(R.id.rb_tw)).isChecked());
     }
 
     /** Settings › 清除缓存 page › language › that choice: the Mine tab's wallet label in the restarted MainActivity. */
