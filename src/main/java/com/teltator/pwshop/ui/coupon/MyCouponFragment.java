@@ -65,8 +65,8 @@ public class MyCouponFragment extends BaseFragment {
      * Sets up the list, starts the first load and wires refresh, load-more and the use button.
      */
     @Override
-    protected void firstInit(Bundle savedInstanceState) {
-        mCouponType = savedInstanceState.getInt(EXTAR_KEY_COUPON_TYPE, 1);
+    protected void firstInit(Bundle arguments) {
+        mCouponType = arguments.getInt(EXTAR_KEY_COUPON_TYPE, 1);
         showDataEmptyView();
         mDatas = new ArrayList<>();
         mAdapter = new MyCouponAdapter(mContext, mDatas, mCouponType);
