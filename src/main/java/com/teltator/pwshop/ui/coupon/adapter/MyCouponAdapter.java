@@ -67,7 +67,6 @@ public class MyCouponAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
         if (holder instanceof ViewHolder) {
             MyCouponDto.CouponDto mData = mDatas.get(position);
             ViewHolder viewHolder = (ViewHolder) holder;
