@@ -43,7 +43,7 @@ public class MyCouponFragment extends BaseFragment {
 
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
-    private Integer pPageNumber = 0;
+    private Integer pPageNumber = 1;
     private Map<String, Object> mParams;
 
     @Override
@@ -65,8 +65,8 @@ public class MyCouponFragment extends BaseFragment {
      * Sets up the list, starts the first load and wires refresh, load-more and the use button.
      */
     @Override
-    protected void firstInit(Bundle savedInstanceState) {
-        mCouponType = savedInstanceState.getInt(EXTAR_KEY_COUPON_TYPE, 1);
+    protected void firstInit(Bundle arguments) {
+        mCouponType = arguments.getInt(EXTAR_KEY_COUPON_TYPE, 1);
         showDataEmptyView();
         mDatas = new ArrayList<>();
         mAdapter = new MyCouponAdapter(mContext, mDatas, mCouponType);
