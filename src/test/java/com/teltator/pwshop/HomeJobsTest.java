@@ -79,6 +79,10 @@ public class HomeJobsTest {
         View card = row(main.findViewById(R.id.rv_main), "星河手机 X1");
         assertTrue(card.findViewById(R.id.market_price).isShown());
         assertTrue(card.findViewById(R.id.ll_reward).isShown());
+
+        // recreated (turned, say), it shows the restored home tab alone, not a new one over it
+        run.recreate();
+        assertEquals(1, ((ViewGroup) run.get().findViewById(R.id.fl_main_container)).getChildCount());
     }
 
     @Test

@@ -63,6 +63,14 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // After a restore the tab fragments come back with the activity: they are taken up again,
+        // hidden, instead of being added a second time.
+        for (int i = 0; i < mFragments.length; i++) {
+            mFragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (mFragments[i] != null) {
+                getSupportFragmentManager().beginTransaction().hide(mFragments[i]).commitNow();
+            }
+        }
         showTab(0);
         selectIndex(mIndex);
     }
@@ -141,7 +149,7 @@ public class MainActivity extends BaseActivity {
         }
         if (mFragments[tab] == null) {
             mFragments[tab] = newTabFragment(tab);
-            transaction.add(R.id.fl_main_container, mFragments[tab]);
+            transaction.add(R.id.fl_main_container, mFragments[tab], "tab" + tab);
         } else {
             transaction.show(mFragments[tab]);
         }
