@@ -97,13 +97,13 @@ public class ActivityLang extends BaseActivity {
     }
     public String getCountry(){
         // getLocales() exists only from API 24, so older releases read the single locale field.
+        Locale locale;
         if(Build.VERSION.SDK_INT>23){
-            Locale locale=resources.getConfiguration().getLocales().get(0);
-            return  "zh".equals(locale.getLanguage())?locale.getCountry():locale.getLanguage();
+            locale=resources.getConfiguration().getLocales().get(0);
         }else{
-            Locale locale=resources.getConfiguration().locale;
-            return  "zh".equals(locale.getLanguage())?locale.getCountry():locale.getLanguage();
+            locale=resources.getConfiguration().locale;
         }
+        return  "zh".equals(locale.getLanguage())?locale.getCountry():locale.getLanguage();
 
     }
     @Override
