@@ -125,9 +125,14 @@ public class ShopServer {
     /** Drops every change and goes back to the seed data (sessions and codes included). */
     public static synchronized void reset() { db = Db.load(); }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+    /** Stops listening. Outside the lock: stopping waits for a request in hand, which may be waiting for it. */
+    public static void stop() {
+        HttpServer s;
+        synchronized (ShopServer.class) {
+            s = server;
+            server = null;
+        }
+        if (s != null) s.stop(0);
     }
 
     /** The code last sent to a phone ("+86", "13800000000") or e-mail (areaCode null), for tests. */

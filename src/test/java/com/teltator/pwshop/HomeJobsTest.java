@@ -42,6 +42,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import shopserver.ShopServer;
+
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -83,6 +85,26 @@ public class HomeJobsTest {
         // recreated (turned, say), it shows the restored home tab alone, not a new one over it
         run.recreate();
         assertEquals(1, ((ViewGroup) run.get().findViewById(R.id.fl_main_container)).getChildCount());
+    }
+
+    @Test
+    public void j09_aFailedRefreshOrALateAnswerLeavesNoSpinnerAndNoCrash() {
+        Activity main = home();
+        View list = main.findViewById(R.id.rv_main);
+        ShopServer.stop();
+        try {
+            AppRun.pull(main.findViewById(R.id.refresh_layout));
+            assertTrue(list.getTranslationY() > 0);
+            assertTrue(AppRun.waitFor(() -> list.getTranslationY() == 0));
+        } finally {
+            AppRun.server();
+        }
+
+        // the screen is left before the feed arrives
+        synchronized (ShopServer.class) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        AppRun.settle();
     }
 
     @Test

@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment {
                 // latest data.
                 mHasStoreAdapters = new ArrayList<>();
 
-                DisplayMetrics dm = getResources().getDisplayMetrics();
+                DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
                 // The cast requires this fragment to be hosted by MainActivity; any other host
                 // throws ClassCastException.
                 mHasStoreAdapters.add(new HomeTopAdapter((MainActivity) mContext, data, dm.widthPixels));
@@ -193,6 +193,7 @@ public class HomeFragment extends BaseFragment {
             public void fail(int code, String msg) {
                 dismissLoading();
                 showToast(code, msg, LoginActivity.class);
+                onLoad(0);
             }
         });
     }
