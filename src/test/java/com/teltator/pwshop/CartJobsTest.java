@@ -269,18 +269,20 @@ public class CartJobsTest {
         assertEquals("¥1999.0", text(settle, R.id.tv_total_amount));
         assertTrue(AppRun.texts(settle.getWindow().getDecorView()).contains(settle.getString(R.string.check_money, "59.97")));
 
+        // the note is typed before the coupon is chosen, which prices the order again and rebinds the stores
+        String note = "请周末送，\"前台\"代收\n谢谢";
+        ((TextView) settle.findViewById(R.id.et_order_notes)).setText(note);
         AppRun.click(settle.findViewById(R.id.ll_discount_root));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectCouponDialog);
         AppRun.click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "数码 9 折券"));
         AppRun.waitFor(() -> "¥1799.1".equals(text(settle, R.id.tv_total_amount)));
-        ((TextView) settle.findViewById(R.id.et_order_notes)).setText("请周末送");
         AppRun.click(settle.findViewById(R.id.btn_submit));
         AppRun.waitFor(() -> shadowOf(settle).peekNextStartedActivity() != null);
 
         Activity pay = AppRun.next(settle);
         assertEquals("1799.1", text(pay, R.id.tv_amount));
         OrderDetailsDto order = call(Api.ORDER_API.detail(orderOf(pay).orderId));
-        assertEquals("请周末送", order.getOrderMessage());
+        assertEquals(note, order.getOrderMessage());
         assertEquals(1799.1, order.getOrderAmount(), 0.001);
         assertEquals("晨光挂耳咖啡 10 包 x2\n", cartOnServer());
         assertTrue(ShopCartFragment.UPDATE_CART);

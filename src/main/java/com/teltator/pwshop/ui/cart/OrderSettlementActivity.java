@@ -310,13 +310,13 @@ public class OrderSettlementActivity extends BaseActivity {
         String telephone = "";
         // Store notes are gathered into one JSON-style object keyed by store id. For example,
         // store "12" with "fast" and store "34" with "gift" give {"12" : "fast","34" : "gift"}.
-        // Message text is inserted as typed.
+        // Message text goes in as a JSON string, so quotes and line breaks are escaped.
         for (StoreCartListBean storeCartListBean : checkoutDto.getCartOrderVoList()) {
             if (!StringUtil.isEmpty(storeCartListBean.getMessage())) {
                 isHasMsg = true;
                 notes = StringUtil.isEmpty(notes) ?
-                        String.format("\"%1$s\" : \"%2$s\"", storeCartListBean.getStoreId(), storeCartListBean.getMessage()) :
-                        notes + "," + String.format("\"%1$s\" : \"%2$s\"", storeCartListBean.getStoreId(), storeCartListBean.getMessage());
+                        String.format("\"%1$s\" : %2$s", storeCartListBean.getStoreId(), JsonUtil.toJson(storeCartListBean.getMessage())) :
+                        notes + "," + String.format("\"%1$s\" : %2$s", storeCartListBean.getStoreId(), JsonUtil.toJson(storeCartListBean.getMessage()));
             }
 
             // If several stores have a phone number, the last non-empty one is used.
@@ -471,7 +471,12 @@ public class OrderSettlementActivity extends BaseActivity {
         }
 
 
-        ((TextView) helper.getView(R.id.et_order_notes)).addTextChangedListener(new TextWatcher() {
+        // A row's fields are reused on each rebind: the watcher of the bean bound before comes off,
+        // and the field shows this bean's text.
+        TextView etOrderNotes = helper.getView(R.id.et_order_notes);
+        etOrderNotes.removeTextChangedListener((TextWatcher) etOrderNotes.getTag());
+        etOrderNotes.setText(item.getMessage());
+        TextWatcher notesWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -487,9 +492,14 @@ public class OrderSettlementActivity extends BaseActivity {
                 // submitOrder reads each store's message from these beans in checkoutDto's list.
                 item.setMessage(s.toString());
             }
-        });
+        };
+        etOrderNotes.addTextChangedListener(notesWatcher);
+        etOrderNotes.setTag(notesWatcher);
 
-        ((TextView)helper.getView(R.id.et_order_phone)).addTextChangedListener(new TextWatcher() {
+        TextView etOrderPhone = helper.getView(R.id.et_order_phone);
+        etOrderPhone.removeTextChangedListener((TextWatcher) etOrderPhone.getTag());
+        etOrderPhone.setText(item.getTelphone());
+        TextWatcher phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -504,7 +514,9 @@ public class OrderSettlementActivity extends BaseActivity {
                 // satisfies its phone check.
                 item.setTelphone(s.toString());
             }
-        });
+        };
+        etOrderPhone.addTextChangedListener(phoneWatcher);
+        etOrderPhone.setTag(phoneWatcher);
 
 
     }
@@ -554,6 +566,17 @@ public class OrderSettlementActivity extends BaseActivity {
     }
 
     private void doCheckOut(CheckoutDto checkoutDto, boolean isRefresh) {
+        // The server's new beans carry no note or phone: each store keeps what was typed for it.
+        if (this.checkoutDto != null) {
+            for (StoreCartListBean old : this.checkoutDto.getCartOrderVoList()) {
+                for (StoreCartListBean bean : checkoutDto.getCartOrderVoList()) {
+                    if (old.getStoreId().equals(bean.getStoreId())) {
+                        bean.setMessage(old.getMessage());
+                        bean.setTelphone(old.getTelphone());
+                    }
+                }
+            }
+        }
         this.checkoutDto = checkoutDto;
         if (checkoutDto.getAddress() != null) {
             mLlShippingAddress.setVisibility(View.VISIBLE);
