@@ -329,7 +329,7 @@ class Accounts {
         Db.Address a = address(q);
         return m("addressId", String.valueOf(a.id), "userName", a.name, "phone", a.mobPhone, "provinceId", a.provinceId,
                 "cityId", a.cityId, "areaId", a.areaId, "areaInfo", a.areaInfo, "address", a.address, "isDefault", a.isDefault,
-                "sex", 0, "latitude", 0, "longitude", 0);
+                "sex", 0, "latitude", a.latitude, "longitude", a.longitude);
     }
 
     static Object saveAddress(Req q) {
@@ -351,6 +351,8 @@ class Accounts {
         a.areaInfo = a.provinceId + (a.cityId == null ? "" : a.cityId) + (a.areaId == null ? "" : a.areaId);
         a.address = q.s("address", "content", "detail");
         a.isDefault = q.i(0, "isDefault", "status");
+        a.latitude = q.d(a.latitude, "latitude");
+        a.longitude = q.d(a.longitude, "longitude");
         if (a.isDefault == 1 || addressesOf(u).size() == 1) {
             for (Db.Address o : db.addresses) if (o.userId == u.id) o.isDefault = o == a ? 1 : 0;
         }

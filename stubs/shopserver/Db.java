@@ -105,6 +105,7 @@ class Db {
         long id, userId;
         String name, mobPhone, provinceId, cityId, areaId, areaInfo, address;
         int isDefault;
+        double latitude, longitude;
     }
     static class UserCoupon { long id, userId; String couponId, orderId; int state = 1; String claimTime; }
     static class OrderGoods {

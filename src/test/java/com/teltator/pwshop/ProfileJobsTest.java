@@ -177,6 +177,17 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void j57_anAddressWithRealCoordinatesOpensInTheEditor() throws Exception {
+        call(Api.USER_API.saveOrUpdateAddress(null, "王五", "13800000002", "北京市", "北京市", "东城区", "长安街 2 号", "39.9087", "116.3975", 1));
+        Activity list = AppRun.launch(screen(ManagementAddressActivity.class));
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        assertTrue(AppRun.waitFor(() -> rows.getChildCount() == 1));
+        AppRun.click(rows.getChildAt(0).findViewById(R.id.btn_edit));
+        Activity editor = AppRun.launch(shadowOf(list).getNextStartedActivity());
+        assertTrue(AppRun.waitFor(() -> "王五".equals(text(editor, R.id.et_contact))));
+    }
+
+    @Test
     public void j58_myCouponsByStateAndUseOne() throws Exception {
         call(Api.HOME_API.getCouponItem("1"));
         Activity coupons = AppRun.launch(screen(MyCouponActivity.class));

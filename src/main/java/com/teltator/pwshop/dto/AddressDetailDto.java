@@ -14,9 +14,6 @@ public class AddressDetailDto {
     public String provinceId;
     public String userName;
     public String cityId;
-    /**
-     * The coordinates are whole ints, so any fractional part is lost.
-     */
-    public int latitude;
-    public int longitude;
+    public Double latitude;
+    public Double longitude;
 }
