@@ -191,6 +191,8 @@ public class OrderJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AppRun.next(details) instanceof ConfirmReceiptSuccessActivity);
         assertEquals(40, detail(orderId).getState());
+        // listed as completed, its goods carry no after-sale label, as nothing was refunded
+        assertEquals(View.GONE, rowButton(myOrders(40), 0, R.id.tv_after_sales_status).getVisibility());
     }
 
     @Test

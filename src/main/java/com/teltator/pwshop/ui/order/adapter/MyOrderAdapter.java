@@ -78,10 +78,11 @@ public class MyOrderAdapter extends RecyclerAdapter<OrderDto> {
                 tv_after_sales_status.setVisibility(View.GONE);
             } else if (goodsInfo.refundState == 1) {
                 tv_after_sales_status.setText(mContext.getString(R.string.refund_ing));
+                tv_after_sales_status.setVisibility(View.VISIBLE);
             } else if (goodsInfo.refundState == 3) {
                 tv_after_sales_status.setText(mContext.getString(R.string.refund_success));
+                tv_after_sales_status.setVisibility(View.VISIBLE);
             }
-            tv_after_sales_status.setVisibility(View.VISIBLE);
         } else tv_after_sales_status.setVisibility(View.GONE);
 
         return view;
