@@ -261,14 +261,14 @@ public class SettingsJobsTest {
         assertTrue(AppRun.waitFor(() -> modify.getString(R.string.set_new_password).equals(text(modify, R.id.tv_set_new_pwd_tip))));
         keypad(modify, "864200");
         keypad(modify, "864200");
-        assertTrue(modify.isFinishing());
+        assertTrue(AppRun.waitFor(modify::isFinishing));
         Activity done = AppRun.next(modify);
         assertEquals(done.getString(R.string.successfully_modified_payment_password), text(done, R.id.tv_tip));
         assertTrue(AppRun.waitFor(() -> answer(Api.USER_API.validOldPassword("864200")) == 200));
     }
 
     @Test
-    public void j78_aWrongOldPaymentPasswordIsRefused() throws Exception {
+    public void j78_aWrongOrChangedOldPaymentPasswordIsRefused() throws Exception {
         Activity payment = open(security(), R.id.ll_payment_password);
         AppRun.waitFor(() -> payment.findViewById(R.id.ll_modify_payment_password).getVisibility() == View.VISIBLE);
         Activity modify = open(payment, R.id.ll_modify_payment_password);
@@ -276,6 +276,16 @@ public class SettingsJobsTest {
         assertTrue(AppRun.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(modify.getString(R.string.reset_password), text(modify, R.id.tv_set_new_pwd_tip));
         assertFalse(modify.isFinishing());
+
+        // the old password passes, then is changed elsewhere before the new one is confirmed: the server refuses the change
+        keypad(modify, "123456");
+        assertTrue(AppRun.waitFor(() -> modify.getString(R.string.set_new_password).equals(text(modify, R.id.tv_set_new_pwd_tip))));
+        assertEquals(200, answer(Api.USER_API.modifyPayPwd("123456", "999999")));
+        keypad(modify, "864200");
+        keypad(modify, "864200");
+        assertTrue(AppRun.waitFor(() -> modify.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(modify.isFinishing());
+        assertNull(shadowOf(modify).getNextStartedActivity());
     }
 
     @Test

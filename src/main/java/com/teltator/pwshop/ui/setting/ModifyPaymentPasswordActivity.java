@@ -218,8 +218,6 @@ public class ModifyPaymentPasswordActivity extends BaseActivity {
                 case ENTER_TYPE_PASSWORD_AGAIN://再次输入新密码
                     if (mNewPwdAgain.equals(mNewPwd)) {
                         doUpdatePass(mOldPwd, mNewPwd);
-                        SetUpPaymentPasswordSuccessActivity.open(mContext, getString(R.string.successfully_modified_payment_password));
-                        finishSimple();
                     } else {
                         showToast(getString(R.string.payment_pwd_enter_not_equals));
                         mEnterStatus = ENTER_TYPE_PASSWORD_NEW;
@@ -281,6 +279,8 @@ public class ModifyPaymentPasswordActivity extends BaseActivity {
             @Override
             public void success(List<EmptyDto> result) {
                 dismissLoading();
+                SetUpPaymentPasswordSuccessActivity.open(mContext, getString(R.string.successfully_modified_payment_password));
+                finishSimple();
             }
 
             @Override
