@@ -337,7 +337,7 @@ public class SetUpPaymentPasswordActivity extends BaseActivity {
                 if (mPasswordAgain.equals(mPassword)) {
                     //新密码校验通过
 
-                    doSetPass(mPassword,mVerifyCode, 5);
+                    doSetPass(mPassword,mVerifyCode, accountType);
 
                 } else {
 
