@@ -471,12 +471,7 @@ public class OrderSettlementActivity extends BaseActivity {
         }
 
 
-        // A row's fields are reused on each rebind: the watcher of the bean bound before comes off,
-        // and the field shows this bean's text.
-        TextView etOrderNotes = helper.getView(R.id.et_order_notes);
-        etOrderNotes.removeTextChangedListener((TextWatcher) etOrderNotes.getTag());
-        etOrderNotes.setText(item.getMessage());
-        TextWatcher notesWatcher = new TextWatcher() {
+        bindField(helper.getView(R.id.et_order_notes), item.getMessage(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -492,14 +487,9 @@ public class OrderSettlementActivity extends BaseActivity {
                 // submitOrder reads each store's message from these beans in checkoutDto's list.
                 item.setMessage(s.toString());
             }
-        };
-        etOrderNotes.addTextChangedListener(notesWatcher);
-        etOrderNotes.setTag(notesWatcher);
+        });
 
-        TextView etOrderPhone = helper.getView(R.id.et_order_phone);
-        etOrderPhone.removeTextChangedListener((TextWatcher) etOrderPhone.getTag());
-        etOrderPhone.setText(item.getTelphone());
-        TextWatcher phoneWatcher = new TextWatcher() {
+        bindField(helper.getView(R.id.et_order_phone), item.getTelphone(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -514,11 +504,20 @@ public class OrderSettlementActivity extends BaseActivity {
                 // satisfies its phone check.
                 item.setTelphone(s.toString());
             }
-        };
-        etOrderPhone.addTextChangedListener(phoneWatcher);
-        etOrderPhone.setTag(phoneWatcher);
+        });
 
 
+    }
+
+    /**
+     * A row's fields are reused on each rebind: the watcher of the bean bound before comes off, the
+     * field shows this bean's text, and the new watcher goes on.
+     */
+    private void bindField(TextView field, String text, TextWatcher watcher) {
+        field.removeTextChangedListener((TextWatcher) field.getTag());
+        field.setText(text);
+        field.addTextChangedListener(watcher);
+        field.setTag(watcher);
     }
 
     /**
